@@ -1617,7 +1617,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             BaseInfo.getInstance(context).update("pid", area.getProvinceId() + "");
             BaseInfo.getInstance(context).update("pname", area.getProvinceName());
             BaseInfo.getInstance(context).update("zid", area.getCityId() + "");
-            BaseInfo.getInstance(context).update("zname", area.getCountyName());
+            BaseInfo.getInstance(context).update("zname", area.getCityName());
             BaseInfo.getInstance(context).update("did", area.getCountyId() + "");
             BaseInfo.getInstance(context).update("dname", area.getCountyName());
             BaseInfo.getInstance(context).update("setcityid", area.getCountyId() + "");

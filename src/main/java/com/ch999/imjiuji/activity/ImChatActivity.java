@@ -122,7 +122,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.monkeylu.fastandroid.safe.SafeDialogHandler;
 import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
-import com.scorpio.baselib.http.callback.ResultCallback;
+import com.ch999.jiujibase.util.ResultCallback;
 import com.scorpio.mylib.Routers.MDRouters;
 import com.scorpio.mylib.Tools.Logs;
 import com.scorpio.mylib.Tools.Tools;
@@ -504,7 +504,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             isFromStaffHome = JiujiTools.parseToBoolean(bundle.getString("isFromStaffHome"));
             orderId = JiujiTools.parseToInt(bundle.getString("orderId"));
             staffType = JiujiTools.parseToInt(bundle.getString("staffType"));
-            unreadCount = JiujiTools.parseToInt(bundle.getString(""));
+            unreadCount = JiujiTools.parseToInt(bundle.getString("unreadCount"));
             productInfo = bundle.getString("productInfo");
             fromType = bundle.getString("fromType");
             fromId = bundle.getString("fromId");

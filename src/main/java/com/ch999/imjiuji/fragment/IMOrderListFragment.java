@@ -151,11 +151,11 @@ public class IMOrderListFragment extends BaseFragment implements IMConversationP
       } else {
         mAdapter.addData(orderListBean.getOrderData());
       }
-      // For totalPage 3, loading page 3 gives 4 > 3, so load-more is turned off. With totalPage 1
-      // it turns off right after page 1.
-      if (currPage + 1 > orderListBean.getTotalPage()) {
-        mSwipeToLoadLayout.setLoadMoreEnabled(false);
-      }
+    }
+    // For totalPage 3, loading page 3 gives 4 > 3, so load-more is turned off. With totalPage 1
+    // it turns off right after page 1.
+    if (currPage + 1 > orderListBean.getTotalPage()) {
+      mSwipeToLoadLayout.setLoadMoreEnabled(false);
     }
     // Set again on every response, so the listener always belongs to the current adapter.
     mAdapter.setOnItemClickListener(new MyItemClickListener());

@@ -98,7 +98,7 @@ public abstract class ResultCallback<T> extends GenericsCallback<T> {
                 JiujiTools.loginOut(context);
                 new MDRouters.Builder().build(RoutersAction.ACOUNT_LOGIN).create(context).go();
 
-                return "鉴别失败，需要重新登录";
+                return "鉴权失败，需要重新登录";
             }else if (stats == 1003) {
                 new MDRouters.Builder().build("safeVerify").create(context).go();
 

@@ -79,7 +79,7 @@ abstract class ResultFloddTypeCallback<T>(private val context: Context?) : Gener
                     JiujiTools.loginOut(context)
                     MDRouters.Builder().build(RoutersAction.ACOUNT_LOGIN)
                             .create(context).go()
-                    return "鉴别失败，需要重新登录"
+                    return "鉴权失败，需要重新登录"
                 } else if (errorCode == 1003) {
                     MDRouters.Builder().build("safeVerify")
                             .create(context).go()

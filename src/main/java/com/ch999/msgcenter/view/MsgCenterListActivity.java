@@ -223,6 +223,7 @@ public class MsgCenterListActivity extends JiujiBaseActivity implements MDToolba
     @Override
     public void stateError() {
         // Relies on the message list fragment having been created.
+        if (msgCenterListFragment == null) return;
         msgCenterListFragment.finishRefresh();
     }
 
@@ -245,6 +246,7 @@ public class MsgCenterListActivity extends JiujiBaseActivity implements MDToolba
         if (newEditionMsgCenterData != null) {
             isLoadmore = newEditionMsgCenterData.getCurrentPage() < newEditionMsgCenterData.getTotalPage();
         }
+        if (msgCenterListFragment == null) return isLoadmore;
         if (!isLoadmore) {
             msgCenterListFragment.finishLoadmore();
         }

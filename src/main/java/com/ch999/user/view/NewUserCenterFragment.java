@@ -693,7 +693,7 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
         if (mCenterData.getUser().getUserId() == 0) {
             mClassLayout.setVisibility(View.GONE);
             tvUserName1.setText("未登录");
-            mUserName.setText("登录");
+            mUserName.setText("登录 ");
             mUserName.setTextSize(20);
             mLoginTips.setVisibility(View.VISIBLE);
             mRegisterBtn.setVisibility(View.VISIBLE);

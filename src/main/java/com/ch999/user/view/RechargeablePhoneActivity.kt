@@ -99,7 +99,7 @@ class RechargeablePhoneActivity : BaseAACActivity<RechargeablePhoneViewModel>() 
         // been chosen.
         mViewModel.enableSubmit.value = RegexUtils.isMobileSimple(mViewModel.phone.value) && mViewModel.mIselect
         // An item without a value shows "0".
-        mViewModel.showMoney = rechargeListBean.value ?: "0"
+        mViewModel.setShowMoney(rechargeListBean.value ?: "0")
     }
 
     fun setRechargeList(data: RechargeListEntity) {

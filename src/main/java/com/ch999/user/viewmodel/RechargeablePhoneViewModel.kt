@@ -179,7 +179,7 @@ class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
                         } else {
                             val mBundle = Bundle()
                             mBundle.putSerializable("data", response)
-                            MDRouters.Builder().build("ordersuccess")
+                            MDRouters.Builder().build("ordersuccess").bind(mBundle)
                                 .create(mViewInstance as Activity?).go()
                         }
                     } else {

@@ -1,0 +1,54 @@
+package ch999.app.UI.View;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import ch999.app.R;
+
+/**
+ * The launcher (route "main"): shows the tab that the int extra "index" names and hands the
+ * other extras to that tab's fragment as arguments.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public static final int TAB_HOME = 0;
+    public static final int TAB_MEMBER = 4;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.main_tab_container);
+        setContentView(container);
+        showTab(getIntent().getExtras());
+    }
+
+    @Override
+    protected void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showTab(intent.getExtras());
+    }
+
+    private void showTab(Bundle extras) {
+        Bundle args = extras == null ? new Bundle() : new Bundle(extras);
+        int index = args.getInt("index", TAB_HOME);
+        args.remove("index");
+        Fragment fragment = createTab(index);
+        if (fragment == null) {
+            return;
+        }
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_tab_container, fragment)
+                .commitNow();
+    }
+
+    // Tabs join as their modules come in.
+    private Fragment createTab(int index) {
+        return null;
+    }
+}

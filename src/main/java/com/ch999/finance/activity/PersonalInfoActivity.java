@@ -1,0 +1,6 @@
+package com.ch999.finance.activity;
+
+import android.app.Activity;
+
+public class PersonalInfoActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.ch999.finance.view;
+
+import android.app.Activity;
+
+public class CapitalManageActivity extends Activity {
+}

@@ -1,0 +1,184 @@
+package com.ch999.home.holder;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.home.adapter.QiangGouCategoryAdapter;
+import com.ch999.home.adapter.QiangGouDateAdapter;
+import com.ch999.home.holder.base.BaseHolder;
+import com.ch999.home.model.bean.HomeStyleBean;
+import com.ch999.home.model.bean.QiangGouBean;
+import com.ch999.home.model.bean.QiangGouProductBean;
+import com.scorpio.mylib.Routers.MDRouters;
+import com.scorpio.mylib.Tools.Tools;
+import com.scorpio.mylib.ottoBusProvider.BusEvent;
+import com.scorpio.mylib.ottoBusProvider.BusProvider;
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Flash-sale floor (style 5): time slots, the categories of the chosen slot (strip and popup grid,
+ * handed to the fragment through backAdapter) and the products of the chosen category. Products of
+ * a slot that has not started offer "remind me" / "cancel remind". Bus 10028 (slot position)
+ * comes from the fragment's floating slot strip.
+ */
+public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
+
+    public interface QianggouCallback {
+        void onRadioScroll(int position);
+
+        void onRadioChange(int position);
+
+        void onProductNotify(QiangGouProductBean qiangGouProductBean);
+
+        void onDisappoint(QiangGouProductBean qiangGouProductBean);
+
+        void backAdapter(QiangGouCategoryAdapter categoryAdapter, QiangGouCategoryAdapter popCategoryAdapter);
+
+        void closePopWindow(int position);
+    }
+
+    private final Context mContext;
+    private final QianggouCallback mCallback;
+    private TextView mTvTitle;
+    private RecyclerView mRvDate, mRvCategory;
+    private LinearLayout mLlProducts;
+    private QiangGouDateAdapter mDateAdapter;
+    private QiangGouCategoryAdapter mCategoryAdapter, mPopCategoryAdapter;
+    private List<QiangGouBean> mSlots = new ArrayList<>();
+
+    public HomeQiangGouHolder(Context context, QianggouCallback callback) {
+        super(newFloor(context));
+        mContext = context;
+        mCallback = callback;
+        LinearLayout root = (LinearLayout) itemView;
+        mTvTitle = newText(context, 15, "#333333");
+        root.addView(mTvTitle);
+        mRvDate = new RecyclerView(context);
+        mRvDate.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        root.addView(mRvDate);
+        mRvCategory = new RecyclerView(context);
+        mRvCategory.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        root.addView(mRvCategory);
+        mLlProducts = new LinearLayout(context);
+        mLlProducts.setOrientation(LinearLayout.VERTICAL);
+        root.addView(mLlProducts);
+
+        mDateAdapter = new QiangGouDateAdapter(context, false);
+        mDateAdapter.setCallBack((bean, position) -> {
+            selectSlot(position);
+            mCallback.onRadioChange(position);
+        });
+        mRvDate.setAdapter(mDateAdapter);
+        QiangGouCategoryAdapter.OnCategoryClickListener categoryClick = (position, fromFloat) -> {
+            selectCategory(position);
+            mCallback.closePopWindow(position);
+        };
+        mCategoryAdapter = new QiangGouCategoryAdapter(context, false, categoryClick);
+        mPopCategoryAdapter = new QiangGouCategoryAdapter(context, true, categoryClick);
+        mRvCategory.setAdapter(mCategoryAdapter);
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    public void initViews(View view) {
+    }
+
+    @Override
+    public void fillData(HomeStyleBean bean) {
+        setHomeFloorBg(bean.backgroundPicture, bean.backgroundColor);
+        mTvTitle.setText(bean.title);
+        mSlots = bean.object instanceof List ? (List<QiangGouBean>) bean.object : new ArrayList<>();
+        mDateAdapter.setHasInterval(bean.hasInterval);
+        mDateAdapter.setQiangGouBeanList(mSlots);
+        selectSlot(Math.min(mDateAdapter.getChosePosition(), Math.max(0, mSlots.size() - 1)));
+    }
+
+    @Subscribe
+    public void onBusEvent(BusEvent event) {
+        if (event.getAction() == 10028 && event.getObject() instanceof Integer) {
+            int position = (Integer) event.getObject();
+            if (position >= 0 && position < mSlots.size()) {
+                mDateAdapter.setChosePosition(position);
+                mRvDate.scrollToPosition(position);
+                selectSlot(position);
+                mCallback.onRadioScroll(position);
+            }
+        }
+    }
+
+    private void selectSlot(int position) {
+        mDateAdapter.setChosePosition(position);
+        List<String> names = new ArrayList<>();
+        if (position < mSlots.size()) {
+            for (QiangGouBean.Category category : mSlots.get(position).getCategory()) {
+                names.add(category.getName());
+            }
+        }
+        mCategoryAdapter.setData(names);
+        mPopCategoryAdapter.setData(new ArrayList<>(names));
+        mRvCategory.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
+        mCallback.backAdapter(mCategoryAdapter, mPopCategoryAdapter);
+        selectCategory(0);
+    }
+
+    private void selectCategory(int position) {
+        mCategoryAdapter.setSelected(position);
+        mPopCategoryAdapter.setSelected(position);
+        mRvCategory.scrollToPosition(position);
+        mLlProducts.removeAllViews();
+        int slot = mDateAdapter.getChosePosition();
+        if (slot >= mSlots.size()) return;
+        QiangGouBean bean = mSlots.get(slot);
+        if (position >= bean.getCategory().size()) return;
+        for (QiangGouProductBean product : bean.getCategory().get(position).getProducts()) {
+            mLlProducts.addView(productRow(bean, product));
+        }
+    }
+
+    private View productRow(QiangGouBean slot, QiangGouProductBean product) {
+        LinearLayout row = new LinearLayout(mContext);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        TextView tvName = newText(mContext, 13, "#333333");
+        tvName.setText(product.getTitle() + "  ¥" + product.getPrice());
+        row.addView(tvName, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        TextView btn = newText(mContext, 12, "#FFFFFF");
+        btn.setPadding(24, 8, 24, 8);
+        if (slot.isStarted()) {
+            btn.setText("马上抢");
+            btn.setBackgroundColor(Color.parseColor("#F21C1C"));
+            btn.setOnClickListener(v -> openLink(product.getLink()));
+        } else {
+            btn.setText(product.isRemind() ? "取消提醒" : "提醒我");
+            btn.setBackgroundColor(Color.parseColor(product.isRemind() ? "#999999" : "#1E9E3E"));
+            btn.setOnClickListener(v -> {
+                if (product.isRemind()) {
+                    mCallback.onDisappoint(product);
+                } else {
+                    mCallback.onProductNotify(product);
+                }
+                product.setRemind(!product.isRemind());
+                btn.setText(product.isRemind() ? "取消提醒" : "提醒我");
+                btn.setBackgroundColor(Color.parseColor(product.isRemind() ? "#999999" : "#1E9E3E"));
+            });
+        }
+        row.addView(btn);
+        row.setOnClickListener(v -> openLink(product.getLink()));
+        return row;
+    }
+
+    private void openLink(String link) {
+        if (!Tools.isEmpty(link)) {
+            new MDRouters.Builder().build(link).create(mContext).go();
+        }
+    }
+}

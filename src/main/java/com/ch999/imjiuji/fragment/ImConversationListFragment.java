@@ -1,0 +1,124 @@
+package com.ch999.imjiuji.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beetle.bauhinia.db.GroupMessageDB;
+import com.beetle.bauhinia.db.IMessage;
+import com.beetle.bauhinia.db.PeerMessageDB;
+import com.beetle.bauhinia.db.message.Text;
+import com.ch999.imjiuji.R;
+import com.ch999.imjiuji.model.Conversation;
+import com.ch999.imjiuji.model.ConversationDB;
+import com.ch999.imjiuji.model.IMMyMessage;
+import com.ch999.imjiuji.realm.object.IMUserInfo;
+import com.ch999.imjiuji.realm.operation.IMUserInfoRealmOperation;
+import com.ch999.imjiuji.utils.TimeFormat;
+import com.ch999.jiujibase.util.JGApplication;
+import com.scorpio.mylib.ottoBusProvider.BusEvent;
+import com.scorpio.mylib.ottoBusProvider.BusProvider;
+import com.scorpio.mylib.utils.AsynImageUtil;
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's IM conversations, newest first, with their last message and unread count; a tap
+ * opens the chat. Reloaded when a chat is left (110043), IM starts (10059) or messages change
+ * (10075).
+ */
+public class ImConversationListFragment extends Fragment {
+    private ConversationListCllback callback;
+    private RecyclerView recyclerView;
+    private TextView emptyView;
+    private final List<Conversation> conversations = new ArrayList<>();
+
+    public void setConversationListCllback(ConversationListCllback callback) {
+        this.callback = callback;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.im_fragment_conversation_list, container, false);
+        recyclerView = view.findViewById(R.id.rv_conversation);
+        emptyView = view.findViewById(R.id.tv_empty);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new ConversationAdapter());
+        BusProvider.getInstance().register(this);
+        refresh();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    @Subscribe
+    public void onPostEvent(BusEvent event) {
+        if (event.getAction() == 110043 || event.getAction() == 10059 || event.getAction() == 10075) {
+            refresh();
+            if (callback != null) callback.requestMsgUnread();
+        }
+    }
+
+    public void refresh() {
+        conversations.clear();
+        if (ConversationDB.getInstance().getDb() != null) conversations.addAll(ConversationDB.getInstance().getConversations());
+        emptyView.setVisibility(conversations.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    private class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.im_item_conversation, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            Conversation conv = conversations.get(position);
+            View v = holder.itemView;
+            IMUserInfo user = conv.type == 1 ? IMUserInfoRealmOperation.getInstance().getOneByUidOrUserName(conv.cid, "") : null;
+            String name = conv.type != 1 ? "在线客服" : user == null ? String.valueOf(conv.cid)
+                    : !TextUtils.isEmpty(user.getNickname()) ? user.getNickname() : user.getUsername();
+            ((TextView) v.findViewById(R.id.tv_name)).setText(name);
+            ImageView avatar = v.findViewById(R.id.iv_avatar);
+            avatar.setImageResource(R.mipmap.default_icon);
+            if (user != null && !TextUtils.isEmpty(user.getAvatar())) AsynImageUtil.display(user.getAvatar(), avatar);
+            List<IMessage> last = (conv.type == 1 ? PeerMessageDB.getInstance() : (com.beetle.bauhinia.db.MessageDB) GroupMessageDB.getInstance()).loadConversationData(conv.cid);
+            IMessage msg = last.isEmpty() ? null : last.get(0);
+            ((TextView) v.findViewById(R.id.tv_last_msg)).setText(msg == null ? "" : IMMyMessage.checkContentForMsgBody(Text.parserExtras(msg)));
+            ((TextView) v.findViewById(R.id.tv_time)).setText(msg == null ? "" : new TimeFormat(getContext(), msg.timestamp, "yyyy-MM-dd").getTime());
+            TextView unread = v.findViewById(R.id.tv_unread);
+            unread.setText(conv.newMsgCount > 99 ? "99+" : String.valueOf(conv.newMsgCount));
+            unread.setVisibility(conv.newMsgCount > 0 ? View.VISIBLE : View.GONE);
+            v.setOnClickListener(view -> JGApplication.gotoChatView(getContext(), null, conv, 0));
+        }
+
+        @Override
+        public int getItemCount() {
+            return conversations.size();
+        }
+    }
+
+    public interface ConversationListCllback {
+        void requestMsgUnread();
+    }
+}

@@ -1,0 +1,113 @@
+package com.ch999.jiujibase.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.beetle.bauhinia.db.GroupMessageDB;
+import com.beetle.bauhinia.db.MessageDB;
+import com.beetle.bauhinia.db.PeerMessageDB;
+import com.beetle.im.IMService;
+import com.beetle.im.RTMessage;
+import com.beetle.im.RTMessageObserver;
+import com.scorpio.mylib.ottoBusProvider.BusEvent;
+import com.scorpio.mylib.ottoBusProvider.BusProvider;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Keeps the read receipts and recalls the other side sends as real-time messages, also while no chat
+ * is open, and on DEAL_MSG_UNREAD_STATUS_AND_RECALL_STATS writes them to the message stores and posts
+ * 10073 (read states changed) and 10077 (recall states changed) so an open chat reloads them.
+ */
+public class IMChatService extends Service {
+
+    public enum Control {
+        DEAL_MSG_UNREAD_STATUS_AND_RECALL_STATS
+    }
+
+    private static final String EXTRA_CONTROL = "control";
+    private static final Set<String> readUUIDs = new HashSet<>();
+    private static final Set<String> recalledUUIDs = new HashSet<>();
+    private static RTMessageObserver rtRecorder;
+
+    public static void startService(Context context, Control control) {
+        listenRTMessages();
+        Intent intent = new Intent(context, IMChatService.class);
+        intent.putExtra(EXTRA_CONTROL, control.name());
+        context.startService(intent);
+    }
+
+    private static synchronized void listenRTMessages() {
+        if (rtRecorder != null) return;
+        rtRecorder = new RTMessageObserver() {
+            @Override
+            public void onRTMessage(RTMessage rt) {
+                record(rt.content);
+            }
+
+            @Override
+            public void onGroupRTMessage(RTMessage rt) {
+                record(rt.content);
+            }
+        };
+        IMService.getInstance().addRTObserver(rtRecorder);
+    }
+
+    /**
+     * {"cmd":"read"|"recall","args":"uuid,uuid,"}; other commands are not kept.
+     */
+    private static void record(String content) {
+        JSONObject object;
+        try {
+            object = JSON.parseObject(content);
+        } catch (Exception e) {
+            return;
+        }
+        if (object == null) return;
+        String cmd = object.getString("cmd");
+        String args = object.getString("args");
+        Set<String> target = "read".equals(cmd) ? readUUIDs : "recall".equals(cmd) ? recalledUUIDs : null;
+        if (target == null || args == null) return;
+        synchronized (IMChatService.class) {
+            for (String uuid : args.split(",")) {
+                if (!uuid.trim().isEmpty()) target.add(uuid.trim());
+            }
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && Control.DEAL_MSG_UNREAD_STATUS_AND_RECALL_STATS.name().equals(intent.getStringExtra(EXTRA_CONTROL))) {
+            dealUnreadStatusAndRecallStats();
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    private void dealUnreadStatusAndRecallStats() {
+        MessageDB[] stores = {PeerMessageDB.getInstance(), GroupMessageDB.getInstance()};
+        synchronized (IMChatService.class) {
+            // Kept for later while no user's stores are open.
+            if (stores[0].getDb() != null) {
+                for (MessageDB store : stores) {
+                    for (String uuid : readUUIDs) store.setReadStats(uuid, 1);
+                    for (String uuid : recalledUUIDs) store.setMessageStats(uuid, 2);
+                }
+                readUUIDs.clear();
+                recalledUUIDs.clear();
+            }
+        }
+        BusProvider.getInstance().post(new BusEvent(10073));
+        BusProvider.getInstance().post(new BusEvent(10077));
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

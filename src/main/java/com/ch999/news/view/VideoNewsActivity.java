@@ -1,0 +1,6 @@
+package com.ch999.news.view;
+
+import android.app.Activity;
+
+public class VideoNewsActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.ch999.order.view;
+
+import android.app.Activity;
+
+public class MyInvoicesActivity extends Activity {
+}

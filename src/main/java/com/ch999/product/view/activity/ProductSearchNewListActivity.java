@@ -1,0 +1,6 @@
+package com.ch999.product.view.activity;
+
+import android.app.Activity;
+
+public class ProductSearchNewListActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.ch999.topic;
+
+import android.app.Activity;
+
+public class StoreGuideActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.ch999.topic.view.fragment;
+
+import android.app.Activity;
+
+public class AlwaysStoreActivity extends Activity {
+}

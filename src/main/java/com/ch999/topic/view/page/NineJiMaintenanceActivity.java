@@ -1,0 +1,6 @@
+package com.ch999.topic.view.page;
+
+import android.app.Activity;
+
+public class NineJiMaintenanceActivity extends Activity {
+}

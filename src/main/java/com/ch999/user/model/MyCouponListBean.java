@@ -1,0 +1,16 @@
+package com.ch999.user.model;
+
+import java.util.List;
+
+/**
+ * The user's coupons (youhuima/getYouHuiMaList/v3).
+ */
+public class MyCouponListBean {
+    private int total;
+    private List<CouponBean> list;
+
+    public int getTotal() { return total; }
+    public void setTotal(int total) { this.total = total; }
+    public List<CouponBean> getList() { return list; }
+    public void setList(List<CouponBean> list) { this.list = list; }
+}

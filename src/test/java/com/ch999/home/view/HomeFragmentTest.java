@@ -1,0 +1,207 @@
+package com.ch999.home.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.ch999.home.HomeTestServer;
+import com.ch999.home.R;
+import com.ch999.home.presenter.HomePresenter;
+import com.ch999.jiujibase.data.BaseInfo;
+import com.scorpio.mylib.ottoBusProvider.BusEvent;
+import com.scorpio.mylib.ottoBusProvider.BusProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import ch999.app.UI.View.MainActivity;
+import config.PreferencesProcess;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.ch999.home.HomeTestServer.findText;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static final String LABELS = "\"label\":[{\"id\":\"L1\",\"title\":\"推荐\",\"tabKey\":\"home\"},{\"id\":\"L2\",\"title\":\"闪购\",\"tabKey\":\"qianggou\"}],";
+    private HomeTestServer backend;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new HomeTestServer();
+        backend.answers.put("/web/api/floors/v2", floors(1, 1, "{\"id\":\"f1\",\"type\":1,\"title\":\"热卖\",\"content\":[{\"id\":\"7\",\"title\":\"手机A\",\"price\":\"1999\",\"imagePath\":\"https://img.shop.example/a.png\",\"link\":\"https://m.shop.example/product/7\"}]},"
+                + "{\"id\":\"f2\",\"type\":5,\"title\":\"限时抢购\",\"content\":[{\"time\":\"20:00\",\"status\":\"即将开始\",\"category\":[{\"name\":\"手机\",\"products\":[{\"id\":\"q1\",\"title\":\"抢购机\",\"price\":\"999\"}]}]}]},"
+                + "{\"id\":\"f3\",\"type\":14,\"title\":\"回收\"}",
+                "\"popUp\":{\"id\":\"p1\",\"imagePath\":\"https://img.shop.example/pop.png\",\"link\":\"https://m.shop.example/act\",\"frequency\":24},"
+                + "\"huishouFloorVO\":{\"rankVO\":{\"title\":\"以旧换新\",\"list\":[{\"id\":\"88\",\"title\":\"旧手机\",\"price\":\"500\"}]},\"recycleVO\":{}},"));
+        backend.answers.put("/web/api/member/userInfo/v1", ok("{\"userId\":0,\"cartCount\":2,\"searchHints\":[\"iPhone 15\",\"耳机\"]}"));
+        backend.answers.put("/web/api/cc/theme/detail/json/v1", ok("{\"theme\":{\"image\":{\"tabBar\":{\"home\":{\"icon\":\"h0\",\"activeIcon\":\"h1\"},"
+                + "\"category\":{},\"message\":{},\"cart\":{},\"member\":{}},\"mMemberHead\":{\"small\":\"https://img.shop.example/s.png\",\"big\":\"https://img.shop.example/b.png\"}}}}"));
+        backend.answers.put("/web/api/phoneDevices/add/v1", ok("\"ok\""));
+        backend.answers.put("/web/api/querecord/remindSnap/v2", ok("\"1\"").replace("\"msg\":\"\"", "\"msg\":\"设置成功\""));
+        backend.answers.put("/web/api/floors/huishou/banner", ok("{\"ppid\":\"88\",\"title\":\"旧手机回收价\",\"price\":\"520\",\"link\":\"https://m.shop.example/huishou\"}"));
+        backend.answers.put("/web/api/position/v2", ok("{\"area\":{\"provinceId\":53,\"provinceName\":\"云南省\",\"cityId\":5301,\"cityName\":\"昆明市\","
+                + "\"countyId\":530102,\"countyName\":\"五华区\",\"lat\":\"25.0\",\"lng\":\"102.7\",\"hasShop\":true},\"storeSimInfo\":{\"name\":\"五华店\",\"distance\":\"1.2km\"}}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    private static String floors(int page, int total, String floorItems, String extra) {
+        return ok("{" + LABELS + "\"tabBar\":[],\"comments\":\"\"," + extra
+                + "\"container\":{\"currentPage\":" + page + ",\"totalPage\":" + total + ",\"floor\":[" + floorItems + "]}}");
+    }
+
+    /** The home tab as the program starts it: MainActivity with index 0 (extras become arguments). */
+    private HomeFragment startHome() throws Exception {
+        Intent intent = new Intent().putExtra("index", 0).putExtra("noCache", false);
+        FragmentActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        List<Fragment> shown = host.getSupportFragmentManager().getFragments();
+        HomeFragment home;
+        if (!shown.isEmpty() && shown.get(0) instanceof HomeFragment) {
+            home = (HomeFragment) shown.get(0);
+        } else {
+            // Until MainActivity shows the home tab: a plain host with the same arguments.
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+            home = new HomeFragment();
+            Bundle args = new Bundle(intent.getExtras());
+            args.remove("index");
+            home.setArguments(args);
+            host = controller.get();
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, home).commitNow();
+            controller.start().postCreate(null).resume().visible();
+        }
+        activity = host;
+        // The host allows dialogs on the home tab.
+        home.showBirthdayDialog(true);
+        return home;
+    }
+
+    @Test
+    public void homeTabShowsLabelsFloorsSearchHintsAndSwitchesTabs() throws Exception {
+        HomeFragment home = startHome();
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "手机A") != null));
+        assertNotNull(findText(home.getView(), "推荐"));
+        assertNotNull(findText(home.getView(), "闪购"));
+        assertNotNull(findText(home.getView(), "限时抢购"));
+        // Search hints from the user info fill the flipper and are stored for the search page.
+        ViewFlipper flipper = home.getView().findViewById(R.id.vf_search);
+        assertTrue(idleUntil(() -> flipper.getChildCount() == 2));
+        assertEquals("iPhone 15,耳机", PreferencesProcess.getString("search_key_list", ""));
+        // The theme's member head images are stored for the member tab.
+        assertTrue(idleUntil(() -> "https://img.shop.example/s.png".equals(SPStaticUtils.getString("member_small_image"))));
+        // The IMEI is reported once the view is created.
+        assertNotNull(backend.find("/web/api/phoneDevices/add/v1"));
+        // The login bar shows while nobody is signed in.
+        assertTrue(idleUntil(() -> home.getView().findViewById(R.id.rl_home_showlogin).getVisibility() == android.view.View.VISIBLE));
+
+        ViewPager pager = home.getView().findViewById(R.id.view_pager);
+        BusEvent toSecond = new BusEvent();
+        toSecond.setAction(110036);
+        toSecond.setObject(2);
+        BusProvider.getInstance().post(toSecond);
+        assertEquals(1, pager.getCurrentItem());
+        BusEvent byKey = new BusEvent();
+        byKey.setAction(10062);
+        byKey.setObject("home");
+        BusProvider.getInstance().post(byKey);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void subTabShowsPopupAdOnceAndHandlesRemindAndTradeIn() throws Exception {
+        HomeFragment home = startHome();
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "抢购机") != null));
+        // The popup advert of the visible label shows and records its frequency rule.
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("https://img.shop.example/pop.png", PreferencesProcess.getString("last_adv_img_L1", ""));
+        assertEquals(24 * 3600 * 1000L, PreferencesProcess.getLong("home_adv_duration_L1", 0));
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.reset();
+
+        // Remind me on a slot that has not started.
+        TextView remind = findText(activity.getWindow().getDecorView(), "提醒我");
+        remind.performClick();
+        assertTrue(idleUntil(() -> backend.find("/web/api/querecord/remindSnap/v2") != null));
+        RecordedRequest request = backend.find("/web/api/querecord/remindSnap/v2");
+        assertEquals("id=q1", request.getBody().readUtf8());
+        assertNotNull(findText(activity.getWindow().getDecorView(), "取消提醒"));
+
+        // Trade-in check sends the product id and its price, and shows the offer.
+        TextView tradeIn = findText(activity.getWindow().getDecorView(), "查看回收价");
+        tradeIn.performClick();
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "旧手机回收价") != null));
+        RecordedRequest check = backend.find("/web/api/floors/huishou/banner");
+        assertEquals("88", check.getRequestUrl().queryParameter("ppid"));
+        assertEquals("500", check.getRequestUrl().queryParameter("price"));
+
+        // Reloading within the frequency does not show the same advert again.
+        int before = backend.requests.size();
+        BusEvent refresh = new BusEvent();
+        refresh.setAction(10068);
+        BusProvider.getInstance().post(refresh);
+        assertTrue(idleUntil(() -> backend.requests.size() > before + 1));
+        HomeTestServer.idle(500);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void nextPageIsRequestedAndAppended() throws Exception {
+        backend.answers.put("/web/api/floors/v2", floors(1, 2, "{\"id\":\"f1\",\"type\":1,\"content\":[{\"id\":\"7\",\"title\":\"手机A\",\"price\":\"1999\",\"imagePath\":\"a.png\"}]}", "\"huishouFloorVO\":{},"));
+        backend.answers.put("/web/api/floors/v2?page=2", floors(2, 2, "{\"id\":\"f9\",\"type\":1,\"content\":[{\"id\":\"8\",\"title\":\"平板B\",\"price\":\"2999\",\"imagePath\":\"b.png\"}]}", "\"huishouFloorVO\":{},"));
+        HomeFragment home = startHome();
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "手机A") != null));
+        // The adapter asks for the next page once the last floor is bound.
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "平板B") != null));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "手机A"));
+    }
+
+    @Test
+    public void locatedAreaBecomesTheCityAndBirthdayDialogShowsOnce() throws Exception {
+        backend.answers.put("/web/api/member/userInfo/v1", ok("{\"userId\":12,\"nickname\":\"小明\",\"searchHints\":[\"耳机\"],\"birthdayDialog\":{"
+                + "\"btn\":{\"text\":\"领取礼包\",\"link\":\"https://m.shop.example/gift\"},\"tip\":{\"text\":\"查看规则\",\"link\":\"https://m.shop.example/rule\"},"
+                + "\"textParagraph\":[[{\"text\":\"生日快乐\",\"color\":\"#FF0000\"}]]}}"));
+        HomeFragment home = startHome();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.view.View dialogView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(dialogView, "小明："));
+        assertNotNull(findText(dialogView, "生日快乐"));
+        assertEquals("1", PreferencesProcess.getMap("is_birthday_dialog_show").get("12"));
+
+        Context context = activity;
+        new HomePresenter(context, home).getAreaId(25.0, 102.7, false);
+        TextView area = home.getView().findViewById(R.id.tv_area);
+        assertTrue(idleUntil(() -> String.valueOf(area.getText()).startsWith("五华区")));
+        BaseInfo info = BaseInfo.getInstance(context);
+        assertEquals(530102, info.getInfo().getCityId());
+        // The city level keeps the city's name, the county level the county's.
+        assertEquals("昆明市", info.get("zname"));
+        assertEquals("五华区", info.get("dname"));
+        assertNotNull(findText(home.getView(), "1.2km"));
+    }
+}

@@ -1,0 +1,190 @@
+package com.ch999.msgcenter.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.imjiuji.fragment.ImConversationListFragment;
+import com.ch999.msgcenter.MsgTestServer;
+import com.ch999.msgcenter.R;
+import com.github.mzule.activityrouter.router.ExtraTypes;
+import com.github.mzule.activityrouter.router.Routers;
+import com.scorpio.mylib.ottoBusProvider.BusEvent;
+import com.scorpio.mylib.ottoBusProvider.BusProvider;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import okhttp3.HttpUrl;
+
+import static com.ch999.msgcenter.MsgTestServer.idleUntil;
+import static com.ch999.msgcenter.MsgTestServer.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MsgCenterListActivityTest {
+    private static final String LIST = "/user/msgCenter/v1";
+    private MsgTestServer backend;
+    private MsgCenterListActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new MsgTestServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (activity != null) activity.finish();
+        backend.shutdown();
+    }
+
+    /** As route "MsgCenterList" starts it. */
+    private void start(int itemType, boolean noDisturb) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgCenterListActivity.class)
+                .putExtra("itemType", itemType).putExtra("noDisturb", noDisturb)
+                .putExtra("itemName", "物流消息").putExtra("avatar", "https://img.example/a.png");
+        activity = Robolectric.buildActivity(MsgCenterListActivity.class, intent).setup().get();
+    }
+
+    private RecyclerView list() {
+        RecyclerView rv = activity.findViewById(R.id.msg_mixture_recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 320, 470);
+        return rv;
+    }
+
+    private String title(RecyclerView rv, int position) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_mixture_title)).getText().toString();
+    }
+
+    @Test
+    public void messageList_firstPageThenTopPullLoadsOlderPageUntilLast() throws Exception {
+        backend.answers.put(LIST + "?page=1", page(1, 2, "新消息", "旧消息"));
+        backend.answers.put(LIST + "?page=2", page(2, 2, "更早消息"));
+        start(2, false);
+        assertTrue(idleUntil(() -> list().getAdapter().getItemCount() == 2));
+        HttpUrl url = backend.last(LIST).getRequestUrl();
+        assertEquals("2", url.queryParameter("type"));
+        assertEquals("1", url.queryParameter("page"));
+        assertEquals("false", url.queryParameter("isRefresh"));
+        // Read like a chat: newest at the bottom.
+        RecyclerView rv = list();
+        assertEquals("旧消息", title(rv, 0));
+        assertEquals("新消息", title(rv, 1));
+        // Swapped directions: the top pull asks for the next page, which goes above.
+        SmartRefreshLayout refresh = activity.findViewById(R.id.swipe_load_layout);
+        assertTrue(refresh.autoRefresh(0, 0, 1f, false));
+        assertTrue(idleUntil(() -> list().getAdapter().getItemCount() == 3));
+        assertEquals("2", backend.last(LIST).getRequestUrl().queryParameter("page"));
+        assertEquals("更早消息", title(list(), 0));
+        // Last page: paging switches off.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(refresh.autoRefresh(0, 0, 1f, false));
+    }
+
+    @Test
+    public void emptyList_thenServerErrorShowsItsMessage() throws Exception {
+        backend.answers.put(LIST, page(1, 1));
+        start(2, false);
+        View refresh = activity.findViewById(R.id.swipe_load_layout);
+        assertTrue(idleUntil(() -> refresh.getVisibility() == View.INVISIBLE));
+        assertTrue(((SmartRefreshLayout) refresh).autoRefresh(0, 0, 1f, false) == false);
+        backend.answers.put(LIST, "{\"code\":5000,\"msg\":\"服务繁忙\"}");
+        BusProvider.getInstance().post(new BusEvent(110047));
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertEquals("服务繁忙", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(2, backend.count(LIST));
+    }
+
+    @Test
+    public void busEvents_refreshPageOneAndCloseTheInstantService() throws Exception {
+        backend.answers.put(LIST, page(2, 3, "第二页"));
+        start(3, false);
+        assertTrue(idleUntil(() -> backend.count(LIST) == 1));
+        BusEvent push = new BusEvent(110026);
+        push.setContent("kf100");
+        BusProvider.getInstance().post(push);
+        assertTrue(idleUntil(() -> backend.count(LIST) == 2));
+        assertEquals("1", backend.last(LIST).getRequestUrl().queryParameter("page"));
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("msgcenter_service_jishi", Context.MODE_PRIVATE);
+        assertTrue(prefs.contains("kf100") && !prefs.getBoolean("kf100", true));
+        BusProvider.getInstance().post(new BusEvent(110027));
+        assertTrue(idleUntil(() -> backend.count(LIST) == 3));
+        assertEquals("false", backend.last(LIST).getRequestUrl().queryParameter("isRefresh"));
+    }
+
+    @Test
+    public void noDisturbMenu_opensTheSettingRouteWithTheScreensExtras() {
+        backend.answers.put(LIST, page(1, 1, "a"));
+        ExtraTypes types = new ExtraTypes();
+        types.setIntExtra(new String[]{"itemType"});
+        types.setBooleanExtra(new String[]{"noDisturb"});
+        Routers.map("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, types);
+        start(5, true);
+        activity.onRigthClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoDisturbSettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("itemType", -1));
+        assertTrue(next.getBooleanExtra("noDisturb", false));
+        assertEquals("物流消息", next.getStringExtra("itemName"));
+        assertEquals("https://img.example/a.png", next.getStringExtra("avatar"));
+    }
+
+    @Test
+    public void goTopButton_appearsAfterTwoScreensAndScrollsBack() throws Exception {
+        String[] titles = new String[40];
+        for (int i = 0; i < titles.length; i++) titles[i] = "消息" + i;
+        backend.answers.put(LIST, page(1, 1, titles));
+        start(2, false);
+        assertTrue(idleUntil(() -> list().getAdapter().getItemCount() == 40));
+        RecyclerView rv = list();
+        View goTop = activity.findViewById(R.id.msg_go_top_btn);
+        rv.scrollToPosition(0);
+        list();
+        assertEquals(View.GONE, goTop.getVisibility());
+        int screen = activity.getResources().getDisplayMetrics().heightPixels;
+        for (int i = 0; i < 5; i++) {
+            rv.scrollBy(0, screen);
+            list();
+        }
+        assertEquals(View.VISIBLE, goTop.getVisibility());
+        goTop.performClick();
+        assertTrue(idleUntil(() -> ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition() == 0));
+    }
+
+    @Test
+    public void itemType4_showsTheImConversationListAndSurvivesListReplies() throws Exception {
+        backend.answers.put(LIST, page(1, 2, "a"));
+        start(4, false);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.msg_list_container);
+        assertTrue(shown instanceof ImConversationListFragment);
+        assertNull(activity.findViewById(R.id.msg_mixture_recycler_view));
+        // The list request still goes out; its answer and a failure must not reach the missing list.
+        assertTrue(idleUntil(() -> backend.count(LIST) == 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        backend.answers.put(LIST, "{\"code\":5000,\"msg\":\"服务繁忙\"}");
+        BusProvider.getInstance().post(new BusEvent(110047));
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, shown.getView().getVisibility());
+    }
+}

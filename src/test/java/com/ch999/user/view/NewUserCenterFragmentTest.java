@@ -1,0 +1,155 @@
+package com.ch999.user.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ch999.user.UserTestServer;
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.user.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ch999.app.UI.View.MainActivity;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.ch999.user.UserTestServer.idleUntil;
+import static com.ch999.user.UserTestServer.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewUserCenterFragmentTest {
+    private static final String CENTER = "{\"stay\":0,\"user\":{\"userId\":5,\"nickName\":\"小明\",\"username\":\"13800000000\",\"avatar\":\"\","
+            + "\"integral\":{\"link\":\"https://m.shop.example/task\"},\"level\":{\"name\":\"金卡\",\"icon\":\"\",\"growthValue\":120,\"url\":\"\"},"
+            + "\"wechat\":{\"icon\":\"\",\"text\":\"已绑定\"}},"
+            + "\"property\":[{\"title\":\"余额\",\"value\":\"8.00\"},{\"title\":\"九机白条\",\"value\":\"0\"},{\"title\":\"积分\",\"value\":\"300\"}],"
+            + "\"pointOverVO\":{\"show\":true,\"text\":\"100分将过期\"},"
+            + "\"menu\":[{\"title\":\"我的订单\",\"items\":[{\"title\":\"待付款\",\"count\":2},{\"title\":\"待收货\"}]}],"
+            + "\"headAdvertising\":{\"backgroundImg\":\"\",\"items\":[{\"title\":\"权益一\",\"description\":\"a\"},{\"title\":\"权益二\",\"description\":\"b\"}]},"
+            + "\"memberUpgradeRemind\":{\"title\":\"恭喜升级为金卡\",\"benefits\":[\"包邮\",\"折扣\"]}}";
+    private UserTestServer backend;
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new UserTestServer();
+        backend.answers.put("/web/api/member/index/v4", ok(CENTER));
+        backend.answers.put("/web/api/order/callUs/v1", ok("[{\"name\":\"王五\",\"job\":\"店长\",\"avatar\":\"\"}]"));
+        backend.answers.put("/web/api/member/getUserTokenCode/v1", ok("\"889900\""));
+        backend.answers.put("/web/api/memberUpgradeNotify/send/v1", ok("true"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    /** The member tab as MainActivity shows it for index 4, extras handed on as arguments. */
+    private NewUserCenterFragment startMemberTab(Bundle extras) {
+        Intent intent = new Intent().putExtra("index", MainActivity.TAB_MEMBER).putExtras(extras);
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        if (activity.getSupportFragmentManager().getFragments().isEmpty()) {
+            NewUserCenterFragment tab = new NewUserCenterFragment();
+            tab.setArguments(extras);
+            activity.getSupportFragmentManager().beginTransaction().replace(ch999.app.R.id.main_tab_container, tab).commitNow();
+        }
+        NewUserCenterFragment tab = (NewUserCenterFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        root = tab.getView();
+        return tab;
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    @Test
+    public void memberTab_loggedIn_showsServerDataStaffAndUpgradePopup() throws Exception {
+        BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("userid", "5");
+        startMemberTab(new Bundle());
+        assertTrue(idleUntil(() -> text(R.id.tv_user_name).equals("小明")));
+        assertNotNull(backend.find("/web/api/member/index/v4"));
+        assertEquals("120 成长值", text(R.id.tv_user_class_distance));
+        GridView grid = root.findViewById(R.id.mgv_my_account);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(3, grid.getNumColumns());
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.mly_function)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_vip_ad).getVisibility());
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.vvp_top_adv)).getAdapter().getCount());
+        // Service staff strip appears for a logged-in member.
+        assertTrue(idleUntil(() -> root.findViewById(R.id.ll_service_staffs).getVisibility() == View.VISIBLE));
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.rv_service_staffs)).getAdapter().getItemCount());
+        // The upgrade popup shows; closing it tells the server.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageClose).performClick();
+        assertTrue(idleUntil(() -> backend.find("/web/api/memberUpgradeNotify/send/v1") != null));
+        // Member barcode: opening the panel fetches the token for this user.
+        root.findViewById(R.id.action_area_title).performClick();
+        assertTrue(idleUntil(() -> text(R.id.userCondeNum).equals("889900")));
+        RecordedRequest token = backend.find("/web/api/member/getUserTokenCode/v1");
+        assertEquals("5", token.getRequestUrl().queryParameter("userid"));
+        assertNotNull(((ImageView) root.findViewById(R.id.userCode)).getDrawable());
+    }
+
+    @Test
+    public void memberTab_loggedOut_keepsDefaultAndHidesStaff() throws Exception {
+        backend.answers.put("/web/api/member/index/v4", ok("{\"user\":{\"userId\":0},\"property\":[{\"title\":\"余额\",\"value\":\"0\"}]}"));
+        startMemberTab(new Bundle());
+        assertTrue(idleUntil(() -> backend.find("/web/api/member/index/v4") != null));
+        UserTestServer.idle(500);
+        assertEquals("登录 ", text(R.id.tv_user_name));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_register_btn).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.ll_service_staffs).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.ll_user_qrcode).getVisibility());
+        assertEquals(null, backend.find("/web/api/order/callUs/v1"));
+    }
+
+    @Test
+    public void authFailure_showsReloginMessage() throws Exception {
+        BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("userid", "5");
+        backend.answers.put("/web/api/member/index/v4", "{\"code\":1000,\"msg\":\"请登录\"}");
+        startMemberTab(new Bundle());
+        assertTrue(idleUntil(() -> "鉴权失败，需要重新登录".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void baitiao_checksPayPasswordThenQualification() throws Exception {
+        BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("userid", "5");
+        BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("signTicket", "t k");
+        backend.answers.put("/web/api/order/checkHavePayPwd/v1", ok("false"));
+        startMemberTab(new Bundle());
+        assertTrue(idleUntil(() -> text(R.id.tv_user_name).equals("小明")));
+        GridView grid = root.findViewById(R.id.mgv_my_account);
+        // Without a pay password the user is sent to set one.
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("PayPasswordActivity"));
+        assertTrue(next.getBooleanExtra("isBaitiao", false));
+        // With one, the credit qualification decides: code 14 opens the baitiao route.
+        backend.answers.put("/web/api/order/checkHavePayPwd/v1", ok("true"));
+        backend.answers.put("/api/creditAuditApi/detail", ok("{\"code\":14}"));
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("StageHomeActivity"));
+        RecordedRequest credit = backend.find("/api/creditAuditApi/detail");
+        assertEquals("t+k", credit.getRequestUrl().queryParameter("signTicket"));
+        assertEquals("5", credit.getRequestUrl().queryParameter("ch999MemberID"));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for SwipeToLoadLayout OnLoadMoreListener.
+package com.aspsine.swipetoloadlayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
