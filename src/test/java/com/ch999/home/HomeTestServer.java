@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -58,10 +59,10 @@ public class HomeTestServer {
         System.clearProperty("shop.server");
     }
 
-    /** Runs the main looper until cond holds (at most about 5 s). */
+    /** Runs the main looper (its clock moving with real time) until cond holds (at most about 5 s). */
     public static boolean idleUntil(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (cond.getAsBoolean()) return true;
             Thread.sleep(20);
         }
@@ -70,7 +71,7 @@ public class HomeTestServer {
 
     public static void idle(long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -42,6 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -152,7 +154,10 @@ public class HomeFragmentTest {
         assertEquals("id=q1", request.getBody().readUtf8());
         assertNotNull(findText(activity.getWindow().getDecorView(), "取消提醒"));
 
-        // Trade-in check sends the product id and its price, and shows the offer.
+        // Trade-in check (last floor) sends the product id and its price, and shows the offer.
+        RecyclerView floors = activity.getWindow().getDecorView().findViewWithTag("L1");
+        floors.scrollToPosition(floors.getAdapter().getItemCount() - 1);
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "查看回收价") != null));
         TextView tradeIn = findText(activity.getWindow().getDecorView(), "查看回收价");
         tradeIn.performClick();
         assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "旧手机回收价") != null));
@@ -203,5 +208,66 @@ public class HomeFragmentTest {
         assertEquals("昆明市", info.get("zname"));
         assertEquals("五华区", info.get("dname"));
         assertNotNull(findText(home.getView(), "1.2km"));
+    }
+
+    /** Scrolls the label's floor list until a row shows the text. */
+    private TextView findInFloors(String label, String part) throws Exception {
+        RecyclerView floors = activity.getWindow().getDecorView().findViewWithTag(label);
+        for (int i = 0; i < floors.getAdapter().getItemCount(); i++) {
+            floors.scrollToPosition(i);
+            HomeTestServer.idle(60);
+            TextView found = findText(floors, part);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void laterFloorsFillInAndFloorTapsCheckFirst() throws Exception {
+        backend.answers.put("/web/api/floors/v2", floors(1, 1, "{\"id\":\"b\",\"type\":12,\"title\":\"砍价\",\"content\":[{\"id\":\"5\",\"title\":\"砍价机\",\"price\":\"1\",\"link\":\"City\"}]},"
+                + "{\"id\":\"n\",\"type\":30,\"content\":[{\"title\":\"新品甲\",\"description\":\"A\"},{\"title\":\"新品乙\",\"description\":\"B\"}]},"
+                + "{\"id\":\"q\",\"type\":5,\"content\":[{\"time\":\"10:00\",\"status\":\"即将开始\",\"category\":[{\"name\":\"手机\",\"products\":[{\"id\":\"q2\",\"title\":\"已约机\",\"remind\":true}]}]}]},"
+                + "{\"id\":\"g\",\"type\":21,\"title\":\"猜你喜欢\"}", "\"huishouFloorVO\":{},"));
+        backend.answers.put("/web/api/floors/specialEnjoy/v3", ok("{\"guess\":[{\"id\":\"3\",\"title\":\"猜你喜欢机\",\"price\":\"9\",\"imagePath\":\"g.png\"}]}"));
+        backend.answers.put("/web/api/floors/recommend/v1", ok("{\"floors\":[{\"id\":\"r\",\"type\":1,\"content\":[{\"id\":\"4\",\"title\":\"推荐机\",\"price\":\"8\",\"imagePath\":\"r.png\"}]}]}"));
+        backend.answers.put("/web/api/querecord/cancelRemind/v1", ok("\"1\""));
+        backend.answers.put("/web/api/bargainMagage/checkBargain/v2", ok("{\"mutable\":true}"));
+        startHome();
+        assertTrue(idleUntil(() -> backend.find("/web/api/floors/recommend/v1") != null && backend.find("/web/api/floors/specialEnjoy/v3") != null));
+        assertNotNull(findInFloors("L1", "猜你喜欢机"));
+        assertNotNull(findInFloors("L1", "推荐机"));
+
+        findInFloors("L1", "B").performClick();
+        assertNotNull(findInFloors("L1", "新品乙"));
+
+        findInFloors("L1", "取消提醒").performClick();
+        assertTrue(idleUntil(() -> backend.find("/web/api/querecord/cancelRemind/v1") != null));
+        assertEquals("id=q2", backend.find("/web/api/querecord/cancelRemind/v1").getBody().readUtf8());
+
+        // A bargain may be opened only after the check allows it.
+        findInFloors("L1", "砍价机").performClick();
+        assertTrue(idleUntil(() -> backend.find("/web/api/bargainMagage/checkBargain/v2") != null));
+        assertEquals("5", backend.find("/web/api/bargainMagage/checkBargain/v2").getRequestUrl().queryParameter("configId"));
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals("ch999.app.UI.View.CityActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchAreaAndScanOpenTheirRoutes() throws Exception {
+        HomeFragment home = startHome();
+        assertTrue(idleUntil(() -> findText(home.getView(), "推荐") != null));
+        shadowOf(activity).clearNextStartedActivities();
+        home.getView().findViewById(R.id.vf_search).performClick();
+        assertEquals("productSearch", routeOf(shadowOf(activity).getNextStartedActivity()));
+        home.getView().findViewById(R.id.ll_area).performClick();
+        assertEquals("ch999.app.UI.View.CityActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        home.getView().findViewById(R.id.ll_home_scan).performClick();
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("ZxingScanActivity"));
+    }
+
+    private static String routeOf(Intent intent) {
+        return intent.getComponent().getClassName().endsWith("ProductSearchActivity") ? "productSearch" : intent.getComponent().getClassName();
     }
 }

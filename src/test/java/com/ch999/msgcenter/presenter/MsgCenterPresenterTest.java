@@ -64,9 +64,10 @@ public class MsgCenterPresenterTest {
 
     @Test
     public void controlRequests_reachTheView() throws Exception {
-        for (String p : new String[]{"/session/v1", "/saveDel/v1", "/saveTop/v1", "/changeNoDisturb/v1", "/clearMsg/v1"}) {
+        for (String p : new String[]{"/session/v1", "/saveDel/v1", "/saveTop/v1", "/changeNoDisturb/v1"}) {
             backend.answers.put(p, ok("\"ok\""));
         }
+        backend.answers.put("/clearMsg/v1", ok("{\"currentPage\":1,\"totalPage\":1,\"msgList\":[]}"));
         backend.answers.put("/user/msgCenter/v3", ok("{\"unReadCount\":7,\"msgList\":[{\"type\":3,\"nickname\":\"物流\"}]}"));
         MsgCenterDataModel im = new MsgCenterDataModel();
         im.setTargetId("staff9");

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -45,6 +46,7 @@ public class MsgCenterListActivityTest {
     private static final String LIST = "/user/msgCenter/v1";
     private MsgTestServer backend;
     private MsgCenterListActivity activity;
+    private ActivityController<MsgCenterListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +55,7 @@ public class MsgCenterListActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (activity != null) activity.finish();
+        if (controller != null) controller.pause().stop().destroy();
         backend.shutdown();
     }
 
@@ -62,7 +64,8 @@ public class MsgCenterListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgCenterListActivity.class)
                 .putExtra("itemType", itemType).putExtra("noDisturb", noDisturb)
                 .putExtra("itemName", "物流消息").putExtra("avatar", "https://img.example/a.png");
-        activity = Robolectric.buildActivity(MsgCenterListActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MsgCenterListActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private RecyclerView list() {
@@ -125,7 +128,7 @@ public class MsgCenterListActivityTest {
         BusProvider.getInstance().post(push);
         assertTrue(idleUntil(() -> backend.count(LIST) == 2));
         assertEquals("1", backend.last(LIST).getRequestUrl().queryParameter("page"));
-        android.content.SharedPreferences prefs = activity.getSharedPreferences("msgcenter_service_jishi", Context.MODE_PRIVATE);
+        android.content.SharedPreferences prefs = com.blankj.utilcode.util.Utils.getApp().getSharedPreferences("msgcenter_service_jishi", Context.MODE_PRIVATE);
         assertTrue(prefs.contains("kf100") && !prefs.getBoolean("kf100", true));
         BusProvider.getInstance().post(new BusEvent(110027));
         assertTrue(idleUntil(() -> backend.count(LIST) == 3));

@@ -152,4 +152,26 @@ public class NewUserCenterFragmentTest {
         assertEquals("t+k", credit.getRequestUrl().queryParameter("signTicket"));
         assertEquals("5", credit.getRequestUrl().queryParameter("ch999MemberID"));
     }
+
+    @Test
+    public void openCameraSettingsAndLoginBus() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("userid", "5");
+        Bundle extras = new Bundle();
+        extras.putBoolean("openCamera", true);
+        startMemberTab(extras);
+        // The openCamera argument starts face detection.
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("FaceDetectorActivity"));
+        assertTrue(idleUntil(() -> text(R.id.tv_user_name).equals("小明")));
+        // Settings opens with the member's data.
+        root.findViewById(R.id.iv_setting1).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.ch999.user.UserSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("小明", ((com.ch999.user.model.NewUserCenterData.UserBean) settings.getSerializableExtra("user")).getNickName());
+        // A login elsewhere (bus 110047) reloads the centre.
+        int before = backend.requests.size();
+        com.scorpio.mylib.ottoBusProvider.BusProvider.getInstance().post(new com.scorpio.mylib.ottoBusProvider.BusEvent(110047));
+        assertTrue(idleUntil(() -> backend.requests.size() > before + 1));
+    }
 }

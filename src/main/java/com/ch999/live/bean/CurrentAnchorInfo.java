@@ -1,0 +1,33 @@
+package com.ch999.live.bean;
+
+/**
+ * Anchor of the live room being watched.
+ */
+public class CurrentAnchorInfo {
+
+    private int staffId;
+    private String name;
+    private String avatar;
+    private String roomId;
+    private int status;
+    private String title;
+    private String playUrl;
+    private int fansCount;
+
+    public int getStaffId() { return staffId; }
+    public void setStaffId(int staffId) { this.staffId = staffId; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
+    public String getRoomId() { return roomId; }
+    public void setRoomId(String roomId) { this.roomId = roomId; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getPlayUrl() { return playUrl; }
+    public void setPlayUrl(String playUrl) { this.playUrl = playUrl; }
+    public int getFansCount() { return fansCount; }
+    public void setFansCount(int fansCount) { this.fansCount = fansCount; }
+}

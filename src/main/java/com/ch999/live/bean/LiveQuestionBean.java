@@ -1,0 +1,18 @@
+package com.ch999.live.bean;
+
+/**
+ * Question configured for a live room.
+ */
+public class LiveQuestionBean {
+
+    private int id;
+    private String question;
+    private String answer;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getQuestion() { return question; }
+    public void setQuestion(String question) { this.question = question; }
+    public String getAnswer() { return answer; }
+    public void setAnswer(String answer) { this.answer = answer; }
+}
