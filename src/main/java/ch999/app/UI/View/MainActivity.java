@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ch999.user.view.NewUserCenterFragment;
+
 import ch999.app.R;
 
 /**
@@ -49,6 +51,9 @@ public class MainActivity extends AppCompatActivity {
 
     // Tabs join as their modules come in.
     private Fragment createTab(int index) {
+        if (index == TAB_MEMBER) {
+            return new NewUserCenterFragment();
+        }
         return null;
     }
 }

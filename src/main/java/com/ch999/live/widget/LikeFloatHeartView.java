@@ -123,7 +123,7 @@ public class LikeFloatHeartView extends RelativeLayout {
         // Cycles through the drawables; after the last one, index goes back to 0.
         if (index+1 > heartBmpRes.length){
             bmpId = heartBmpRes[0];
-            index = 0;
+            index = 1;
         }else {
             bmpId = heartBmpRes[index];
             index += 1;

@@ -248,26 +248,58 @@ public class HomeFragmentTest {
         findInFloors("L1", "砍价机").performClick();
         assertTrue(idleUntil(() -> backend.find("/web/api/bargainMagage/checkBargain/v2") != null));
         assertEquals("5", backend.find("/web/api/bargainMagage/checkBargain/v2").getRequestUrl().queryParameter("configId"));
-        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals("ch999.app.UI.View.CityActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        HomeTestServer.idle(200);
+        assertEquals("ch999.app.UI.View.CityActivity", nextRouted());
     }
 
     @Test
     public void searchAreaAndScanOpenTheirRoutes() throws Exception {
         HomeFragment home = startHome();
         assertTrue(idleUntil(() -> findText(home.getView(), "推荐") != null));
-        shadowOf(activity).clearNextStartedActivities();
         home.getView().findViewById(R.id.vf_search).performClick();
-        assertEquals("productSearch", routeOf(shadowOf(activity).getNextStartedActivity()));
+        assertEquals("com.ch999.product.view.activity.ProductSearchActivity", nextRouted());
         home.getView().findViewById(R.id.ll_area).performClick();
-        assertEquals("ch999.app.UI.View.CityActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ch999.app.UI.View.CityActivity", nextRouted());
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         home.getView().findViewById(R.id.ll_home_scan).performClick();
-        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("ZxingScanActivity"));
+        HomeTestServer.idle(200);
+        assertTrue(nextRouted().endsWith("ZxingScanActivity"));
     }
 
-    private static String routeOf(Intent intent) {
-        return intent.getComponent().getClassName().endsWith("ProductSearchActivity") ? "productSearch" : intent.getComponent().getClassName();
+    @Test
+    public void floatAdSecondFloorAndBackToTop() throws Exception {
+        backend.answers.put("/web/api/floors/v2", floors(1, 1, "{\"id\":\"f1\",\"type\":1,\"content\":[{\"id\":\"7\",\"title\":\"手机A\",\"price\":\"1\",\"imagePath\":\"a.png\"}]}",
+                "\"huishouFloorVO\":{},\"float\":{\"id\":\"9\",\"imagePath\":\"f.png\",\"link\":\"City\"},"
+                + "\"dropDownFloat\":{\"link\":\"City\",\"image\":\"d.png\",\"size\":\"750,1500\"},"));
+        HomeFragment home = startHome();
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "手机A") != null));
+        // The second floor keeps the pull-down advert's link.
+        assertEquals("City", home.getView().findViewById(R.id.second_floor).getTag());
+        // The float advert opens its link.
+        android.view.ViewGroup frame = home.getView().findViewById(R.id.frame_layout);
+        android.view.View floatAd = frame.getChildAt(frame.getChildCount() - 1);
+        floatAd.performClick();
+        assertEquals("ch999.app.UI.View.CityActivity", nextRouted());
+        // Back-to-top shows when a label is scrolled down and hides again at the top.
+        BusEvent show = new BusEvent();
+        show.setAction(110034);
+        show.setObject(true);
+        BusProvider.getInstance().post(show);
+        assertEquals(android.view.View.VISIBLE, home.getView().findViewById(R.id.btn_up).getVisibility());
+        home.getView().findViewById(R.id.btn_up).performClick();
+        BusEvent hide = new BusEvent();
+        hide.setAction(110034);
+        hide.setObject(false);
+        BusProvider.getInstance().post(hide);
+        assertEquals(android.view.View.GONE, home.getView().findViewById(R.id.btn_up).getVisibility());
+    }
+
+    /** The class of the next activity a route opened (permission requests skipped), or null. */
+    private String nextRouted() {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) return intent.getComponent().getClassName();
+        }
+        return null;
     }
 }

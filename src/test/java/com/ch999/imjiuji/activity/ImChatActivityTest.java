@@ -1,0 +1,310 @@
+package com.ch999.imjiuji.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beetle.bauhinia.db.IMessage;
+import com.beetle.bauhinia.db.message.EBEvaluate;
+import com.beetle.bauhinia.db.message.EBText;
+import com.beetle.bauhinia.db.message.Text;
+import com.beetle.im.IMMessage;
+import com.beetle.im.LocalIMServer;
+import com.beetle.im.RTMessage;
+import com.ch999.imjiuji.R;
+import com.ch999.imjiuji.model.Conversation;
+import com.ch999.jiujibase.util.IMJiujiHelper;
+import com.ch999.jiujibase.util.IMSPManager;
+import com.ch999.jiujibase.util.JGApplication;
+import com.ch999.jiujibase.util.SharePreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The customer-service chat opened as the app opens it, with MockWebServer as the backend and the
+ * local IM server playing the staff member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatActivityTest {
+    private static long nextUid = 5000;
+    private long me, peer, group;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private Application app;
+    private ActivityController<ImChatActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        // The IM server outlives each test, so every test chats with its own users.
+        me = nextUid++;
+        peer = nextUid++;
+        group = nextUid++;
+        app = RuntimeEnvironment.getApplication();
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = request.getRequestUrl().encodedPath();
+                String key = path.substring(path.lastIndexOf("/api/") + 5);
+                String body = answers.get(key + "?" + request.getRequestUrl().query());
+                if (body == null) body = answers.get(key);
+                return body == null ? new MockResponse().setBody(ok("\"\"")) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        System.setProperty("shop.server", "http://127.0.0.1:" + server.getPort());
+        answers.put("user/getUserInfo/v1?username=&uid=" + peer, ok("{\"uid\":" + peer + ",\"username\":\"n_staff_42\",\"nickname\":\"客服小王\"}"));
+        answers.put("user/getUserInfo/v1?username=&uid=" + me, ok("{\"uid\":" + me + ",\"username\":\"u_" + me + "\"}"));
+        IMSPManager.putString(IMSPManager.IM_LOGIN_SIGNATURE, "{\"goBelieveHost\":\"127.0.0.1\",\"goBelievePort\":23000,\"uid\":" + me
+                + ",\"accessToken\":\"tok\",\"groupId\":" + group + ",\"xtenant\":1}");
+        IMSPManager.putBool(IMSPManager.NEED_GET_SIGNATURE, false);
+        IMJiujiHelper.getInstance().initIM();
+        assertTrue(idleUntil(() -> LocalIMServer.getInstance().isConnected()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
+        server.shutdown();
+        System.clearProperty("shop.server");
+    }
+
+    private static String ok(String data) {
+        return "{\"code\":0,\"msg\":\"操作成功\",\"data\":" + data + "}";
+    }
+
+    private static boolean idleUntil(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (cond.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private RecordedRequest request(String pathPart) {
+        for (RecordedRequest r : requests) {
+            if (r.getPath().contains(pathPart)) return r;
+        }
+        return null;
+    }
+
+    /** Opens the chat as JGApplication.gotoChatView does; conv null opens the group chat. */
+    private ImChatActivity open(String url, Conversation conv) throws InterruptedException {
+        JGApplication.gotoChatView(app, url, conv, 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ImChatActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(ImChatActivity.class, intent).setup();
+        idle(300);
+        return controller.get();
+    }
+
+    private Conversation peerConversation() {
+        Conversation conv = new Conversation();
+        conv.type = 1;
+        conv.cid = peer;
+        return conv;
+    }
+
+    private static String text(IMessage msg) {
+        Object extras = Text.parserExtras(msg);
+        return extras instanceof EBText ? ((EBText) extras).getContent() : String.valueOf(extras);
+    }
+
+    private static String textJson(String content) {
+        return "{\"msgType\":\"text\",\"extras\":{\"content\":\"" + content + "\"}}";
+    }
+
+    private boolean serverGot(String part) {
+        for (IMMessage m : LocalIMServer.getInstance().getReceivedMessages()) {
+            if (m.content.contains(part)) return true;
+        }
+        return false;
+    }
+
+    private boolean serverGotRT(String part) {
+        for (RTMessage m : LocalIMServer.getInstance().getReceivedRTMessages()) {
+            if (m.content.contains(part)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void openSingleChat_showsPeerHistoryAndProduct_thenSendsAndReceives() throws Exception {
+        answers.put("message/history/v1", ok("[{\"msg_uuid\":\"h1\",\"sender\":" + peer + ",\"receiver\":" + me
+                + ",\"timestamp\":1000,\"content\":\"{\\\"msgType\\\":\\\"text\\\",\\\"uuid\\\":\\\"h1\\\",\\\"extras\\\":{\\\"content\\\":\\\"历史消息\\\"}}\"}]"));
+        answers.put("words/list/v1?type=2", ok("[{\"id\":1,\"content\":\"在吗\"}]"));
+        ImChatActivity activity = open("https://m.shop.example/chat?productInfo=" + Uri.encode("{\"ppid\":77,\"productName\":\"手机\",\"price\":\"99\"}"), peerConversation());
+
+        assertTrue(idleUntil(() -> "客服小王".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
+        assertTrue(idleUntil(() -> activity.getMsgList().size() > 0 && "历史消息".equals(text(activity.getMsgList().get(activity.getMsgList().size() - 1)))));
+        RecordedRequest history = request("message/history/v1");
+        assertEquals("n_staff_42", history.getRequestUrl().queryParameter("target"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_product_info).getVisibility());
+
+        // send text: stored, sent to the IM server, acknowledged
+        activity.inputPanel.getEtChat().setText("你好");
+        activity.inputPanel.getBtnSend().performClick();
+        assertTrue(idleUntil(() -> serverGot("你好")));
+        IMessage sent = activity.getMsgList().get(0);
+        assertEquals("你好", text(sent));
+        assertTrue(idleUntil(sent::isAck));
+        assertEquals("", activity.inputPanel.getEtChat().getText().toString());
+
+        // the staff member answers: listed, and a read receipt goes back
+        LocalIMServer.getInstance().sendPeerMessage(peer, me, textJson("请问有什么可以帮您"));
+        assertTrue(idleUntil(() -> "请问有什么可以帮您".equals(text(activity.getMsgList().get(0)))));
+        String uuid = activity.getMsgList().get(0).getUUID();
+        assertTrue(idleUntil(() -> serverGotRT("\"read\"") && serverGotRT(uuid)));
+
+        // RT commands: the peer read and then recalled our message
+        LocalIMServer.getInstance().sendRTMessage(peer, me, "{\"cmd\":\"read\",\"args\":\"" + sent.getUUID() + ",\"}", false);
+        assertTrue(idleUntil(() -> sent.readStats == 1));
+        LocalIMServer.getInstance().sendRTMessage(peer, me, "{\"cmd\":\"input\",\"args\":\"正在输入...\"}", false);
+        assertTrue(idleUntil(() -> "正在输入...".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
+
+        // sending the product card posts it as a type-4 message
+        activity.findViewById(R.id.tv_product_send).performClick();
+        assertTrue(idleUntil(() -> serverGot("\"ppid\":77")));
+    }
+
+    @Test
+    public void recallAndDelete_throughTheLongPressMenu() throws Exception {
+        ImChatActivity activity = open(null, peerConversation());
+        assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null));
+        activity.sendTextMsg("撤回我");
+        IMessage sent = activity.getMsgList().get(0);
+        assertTrue(idleUntil(sent::isAck));
+
+        answers.put("message/recall/v1", ok("\"ok\""));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_chat);
+        assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_bubble).performLongClick();
+        android.widget.PopupWindow popup = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
+        android.view.ViewGroup items = (android.view.ViewGroup) popup.getContentView();
+        assertEquals("撤回", ((TextView) items.getChildAt(1)).getText().toString());
+        items.getChildAt(1).performClick();
+        assertTrue(idleUntil(() -> sent.msgStats == 2));
+        assertTrue(idleUntil(() -> serverGotRT("\"recall\"") && serverGotRT(sent.getUUID())));
+
+        answers.put("message/delete/v1", ok("\"ok\""));
+        activity.presenter.deleteMessage(sent);
+        assertTrue(idleUntil(() -> !activity.getMsgList().contains(sent)));
+        assertEquals(sent.getUUID(), request("message/delete/v1").getBody().readUtf8().replace("uuid=", ""));
+    }
+
+    @Test
+    public void imageUpload_sendsTheUploadedPath_orMarksTheBubbleFailed() throws Exception {
+        ImChatActivity activity = open(null, peerConversation());
+        assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null && activity.getMyUserInfo() != null));
+        File img = new File(app.getCacheDir(), "a.png");
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        answers.put("file/upload/v1", ok("{\"filePath\":\"img/a.png\"}"));
+        activity.compressFile(true, Uri.fromFile(img));
+        assertTrue(idleUntil(() -> serverGot("img/a.png")));
+        assertTrue(request("file/upload/v1").getHeader("Content-Type").startsWith("multipart/form-data"));
+
+        answers.put("file/upload/v1", "{\"code\":5,\"msg\":\"上传失败\"}");
+        activity.compressFile(true, Uri.fromFile(img));
+        assertTrue(idleUntil(() -> activity.getMsgList().get(0).isFailure()));
+    }
+
+    @Test
+    public void groupChat_welcomeMenuQueueAndEvaluation() throws Exception {
+        SharePreferenceManager.setShowWelcomeInfo(true);
+        SharePreferenceManager.setWelcomeInfo("");
+        answers.put("kefu/welcome/v1", ok("{\"welcomeTip\":\"欢迎光临\",\"mainMenus\":[{\"type\":\"msg\",\"id\":\"m1\",\"text\":\"查订单\"}]}"));
+        answers.put("kefu/waitingNumber/v1", ok("{\"rank\":3}"));
+        answers.put("comment/tags/v1", ok("[{\"items\":[{\"id\":11,\"name\":\"慢\"}]},{\"items\":[]},{\"items\":[]},{\"items\":[]},{\"items\":[{\"id\":55,\"name\":\"专业\"}]}]"));
+        answers.put("comment/add/v1", ok("\"ok\""));
+        ImChatActivity activity = open(null, null);
+
+        assertTrue(idleUntil(() -> activity.findViewById(R.id.toolbar_wait).getVisibility() == View.VISIBLE));
+        assertTrue(((TextView) activity.findViewById(R.id.tv_wait_rank)).getText().toString().contains("3"));
+        LocalIMServer.getInstance().sendRTMessage(9, group, "{\"cmd\":\"queueRank\",\"args\":{\"rank\":0}}", true);
+        assertTrue(idleUntil(() -> activity.findViewById(R.id.toolbar_wait).getVisibility() == View.GONE));
+
+        // welcome tip and the bottom menu; a "msg" menu sends a menu message to the group
+        assertTrue(idleUntil(() -> activity.getMsgList().size() >= 2));
+        android.view.ViewGroup menu = activity.findViewById(R.id.ll_need_menu_content);
+        assertEquals("查订单", ((TextView) menu.getChildAt(0)).getText().toString());
+        menu.getChildAt(0).performClick();
+        assertTrue(idleUntil(() -> serverGot("m1") && serverGot("查订单")));
+
+        // the staff member asks for an evaluation: the dialog opens, a rating is submitted
+        Text evaluate = Text.newText(Text.MSG_TYPE_EVALUATE, new EBEvaluate(42, "d-1"));
+        LocalIMServer.getInstance().sendGroupMessage(9, group, evaluate.getRaw());
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> activity.getEvaluateTag(42) != null));
+        dialog.findViewById(R.id.ivSphiz5).performClick();
+        dialog.findViewById(R.id.cbSolved).performClick();
+        dialog.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(idleUntil(() -> request("comment/add/v1") != null));
+        String body = request("comment/add/v1").getBody().readUtf8();
+        assertTrue(body, body.contains("score=5") && body.contains("dialogueId=d-1") && body.contains("solved=1"));
+    }
+
+    @Test
+    public void draftAndClipboardHint_areKeptPerConversation() throws Exception {
+        ImChatActivity activity = open(null, peerConversation());
+        assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null));
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("t", "订单号123"));
+        activity.inputPanel.getEtChat().requestFocus();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_clip_hint).getVisibility());
+        activity.findViewById(R.id.iv_clip_close).performClick();
+        assertEquals("订单号123", IMSPManager.getString(IMSPManager.CLIP_LAST_CLOSE_TEXT));
+        activity.inputPanel.getEtChat().clearFocus();
+        activity.inputPanel.getEtChat().requestFocus();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_clip_hint).getVisibility());
+
+        activity.inputPanel.getEtChat().setText("草稿");
+        controller.pause().stop().destroy();
+        controller = null;
+        ImChatActivity again = open(null, peerConversation());
+        assertEquals("草稿", again.inputPanel.getEtChat().getText().toString());
+    }
+}
