@@ -176,6 +176,8 @@ public class ProductAppointmentActivityTest {
         assertTrue(a.findViewById(R.id.tv_default).isShown());
 
         // delivery dialog built from the server's modes; choosing pickup loads stores and is remembered
+        assertTrue(idleUntil(() -> backend.find(MODES) != null));
+        HomeTestServer.idle(500);
         a.findViewById(R.id.layout_delivery).performClick();
         Dialog modes = ShadowDialog.getLatestDialog();
         RadioGroup group = modes.findViewById(R.id.radio_delivery);

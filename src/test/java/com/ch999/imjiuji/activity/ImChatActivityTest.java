@@ -123,11 +123,13 @@ public class ImChatActivityTest {
         }
     }
 
+    /** The latest request whose path contains pathPart, or null. */
     private RecordedRequest request(String pathPart) {
+        RecordedRequest found = null;
         for (RecordedRequest r : requests) {
-            if (r.getPath().contains(pathPart)) return r;
+            if (r.getPath().contains(pathPart)) found = r;
         }
-        return null;
+        return found;
     }
 
     /** Opens the chat as JGApplication.gotoChatView does; conv null opens the group chat. */
@@ -179,8 +181,7 @@ public class ImChatActivityTest {
 
         assertTrue(idleUntil(() -> "客服小王".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
         assertTrue(idleUntil(() -> activity.getMsgList().size() > 0 && "历史消息".equals(text(activity.getMsgList().get(activity.getMsgList().size() - 1)))));
-        RecordedRequest history = request("message/history/v1");
-        assertEquals("n_staff_42", history.getRequestUrl().queryParameter("target"));
+        assertEquals("n_staff_42", request("message/history/v1").getRequestUrl().queryParameter("target"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_product_info).getVisibility());
 
         // send text: stored, sent to the IM server, acknowledged
@@ -221,7 +222,7 @@ public class ImChatActivityTest {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_chat);
         assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_bubble).performLongClick();
-        android.widget.PopupWindow popup = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         android.view.ViewGroup items = (android.view.ViewGroup) popup.getContentView();
         assertEquals("撤回", ((TextView) items.getChildAt(1)).getText().toString());
         items.getChildAt(1).performClick();
@@ -260,6 +261,7 @@ public class ImChatActivityTest {
         answers.put("kefu/waitingNumber/v1", ok("{\"rank\":3}"));
         answers.put("comment/tags/v1", ok("[{\"items\":[{\"id\":11,\"name\":\"慢\"}]},{\"items\":[]},{\"items\":[]},{\"items\":[]},{\"items\":[{\"id\":55,\"name\":\"专业\"}]}]"));
         answers.put("comment/add/v1", ok("\"ok\""));
+        answers.put("comment/mine/v1", ok("[]"));
         ImChatActivity activity = open(null, null);
 
         assertTrue(idleUntil(() -> activity.findViewById(R.id.toolbar_wait).getVisibility() == View.VISIBLE));
@@ -277,7 +279,8 @@ public class ImChatActivityTest {
         // the staff member asks for an evaluation: the dialog opens, a rating is submitted
         Text evaluate = Text.newText(Text.MSG_TYPE_EVALUATE, new EBEvaluate(42, "d-1"));
         LocalIMServer.getInstance().sendGroupMessage(9, group, evaluate.getRaw());
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.ivSphiz5) != null));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(idleUntil(() -> activity.getEvaluateTag(42) != null));
         dialog.findViewById(R.id.ivSphiz5).performClick();
