@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ch999.home.view.HomeFragment;
 import com.ch999.user.view.NewUserCenterFragment;
 
 import ch999.app.R;
@@ -47,12 +48,19 @@ public class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_tab_container, fragment)
                 .commitNow();
+        if (fragment instanceof HomeFragment) {
+            // The home tab may show its birthday dialog and popup ads once it is on screen.
+            ((HomeFragment) fragment).showBirthdayDialog(true);
+        }
     }
 
     // Tabs join as their modules come in.
     private Fragment createTab(int index) {
         if (index == TAB_MEMBER) {
             return new NewUserCenterFragment();
+        }
+        if (index == TAB_HOME) {
+            return new HomeFragment();
         }
         return null;
     }

@@ -68,7 +68,8 @@ public class HomePresenter {
         });
     }
 
-    public void getGuessAndRecommend(boolean force) {
+    /** The view passes true when the visible bargain tab asks again; both load the same data. */
+    public void getGuessAndRecommend(boolean fromBargainTab) {
         canRequestSpecial = false;
         mControl.getGuessAndRecommend(new NoRulelessResultCallback<String>() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.ch999.home.view.HomeFragment;
 import com.ch999.user.UserTestServer;
 import com.ch999.user.view.NewUserCenterFragment;
 import com.scorpio.mylib.Routers.MDRouters;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ch999.app.R;
 
@@ -25,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private UserTestServer backend;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -33,6 +36,8 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // The tabs listen on the bus, which outlives a test.
+        controller.pause().stop().destroy();
         backend.server.shutdown();
     }
 
@@ -43,10 +48,20 @@ public class MainActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(4, intent.getIntExtra("index", 0));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
         Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_tab_container);
         assertTrue(tab instanceof NewUserCenterFragment);
         assertEquals("1", tab.getArguments().getString("openCamera"));
         assertTrue(!tab.getArguments().containsKey("index"));
+    }
+
+    @Test
+    public void homeTabByDefault() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_tab_container);
+        assertTrue(tab instanceof HomeFragment);
+        assertTrue(!tab.getArguments().getBoolean("noCache"));
     }
 }

@@ -1,5 +1,7 @@
 package com.ch999.home.model;
 
+import android.os.Looper;
+
 import com.ch999.home.HomeTestServer;
 import com.ch999.home.iface.NoRulelessResultCallback;
 import com.ch999.home.model.bean.CommonProductBean;
@@ -29,12 +31,14 @@ public class HomeControlTest {
     private final List<Object> answers = new ArrayList<>();
     private final List<Integer> types = new ArrayList<>();
     private final List<String> errors = new ArrayList<>();
+    private boolean offMainThread;
 
     private final NoRulelessResultCallback<String> callback = new NoRulelessResultCallback<String>() {
         @Override
         public void onSucc(Object data, String msg, String status, int type) {
             answers.add(data);
             types.add(type);
+            offMainThread |= Looper.myLooper() != Looper.getMainLooper();
         }
 
         @Override
@@ -84,6 +88,7 @@ public class HomeControlTest {
         assertTrue(HomeTestServer.idleUntil(() -> answers.size() == 3));
         assertEquals(1, (int) types.get(1));
         assertEquals(0, (int) types.get(2));
+        assertFalse(offMainThread);
     }
 
     @Test

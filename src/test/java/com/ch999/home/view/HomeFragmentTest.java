@@ -1,15 +1,10 @@
 package com.ch999.home.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import ch999.app.UI.View.MainActivity;
 import config.PreferencesProcess;
@@ -49,10 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeFragmentTest {
     private static final String LABELS = "\"label\":[{\"id\":\"L1\",\"title\":\"推荐\",\"tabKey\":\"home\"},{\"id\":\"L2\",\"title\":\"闪购\",\"tabKey\":\"qianggou\"}],";
     private HomeTestServer backend;
-    private Activity activity;
+    private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
+        // BaseInfo keeps the first test's Application and what other tests stored in it.
+        java.lang.reflect.Field info = BaseInfo.class.getDeclaredField("instance");
+        info.setAccessible(true);
+        info.set(null, null);
         backend = new HomeTestServer();
         backend.answers.put("/web/api/floors/v2", floors(1, 1, "{\"id\":\"f1\",\"type\":1,\"title\":\"热卖\",\"content\":[{\"id\":\"7\",\"title\":\"手机A\",\"price\":\"1999\",\"imagePath\":\"https://img.shop.example/a.png\",\"link\":\"https://m.shop.example/product/7\"}]},"
                 + "{\"id\":\"f2\",\"type\":5,\"title\":\"限时抢购\",\"content\":[{\"time\":\"20:00\",\"status\":\"即将开始\",\"category\":[{\"name\":\"手机\",\"products\":[{\"id\":\"q1\",\"title\":\"抢购机\",\"price\":\"999\"}]}]}]},"
@@ -71,6 +70,10 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        // The bus outlives a test: the tab must unregister before the next one starts.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         backend.shutdown();
     }
 
@@ -82,24 +85,10 @@ public class HomeFragmentTest {
     /** The home tab as the program starts it: MainActivity with index 0 (extras become arguments). */
     private HomeFragment startHome() throws Exception {
         Intent intent = new Intent().putExtra("index", 0).putExtra("noCache", false);
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        List<Fragment> shown = host.getSupportFragmentManager().getFragments();
-        HomeFragment home;
-        if (!shown.isEmpty() && shown.get(0) instanceof HomeFragment) {
-            home = (HomeFragment) shown.get(0);
-        } else {
-            // Until MainActivity shows the home tab: a plain host with the same arguments.
-            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
-            home = new HomeFragment();
-            Bundle args = new Bundle(intent.getExtras());
-            args.remove("index");
-            home.setArguments(args);
-            host = controller.get();
-            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, home).commitNow();
-            controller.start().postCreate(null).resume().visible();
-        }
-        activity = host;
-        // The host allows dialogs on the home tab.
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // The host allows dialogs on the home tab once it is on screen.
         home.showBirthdayDialog(true);
         return home;
     }
@@ -192,9 +181,8 @@ public class HomeFragmentTest {
                 + "\"btn\":{\"text\":\"领取礼包\",\"link\":\"https://m.shop.example/gift\"},\"tip\":{\"text\":\"查看规则\",\"link\":\"https://m.shop.example/rule\"},"
                 + "\"textParagraph\":[[{\"text\":\"生日快乐\",\"color\":\"#FF0000\"}]]}}"));
         HomeFragment home = startHome();
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        android.view.View dialogView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(findText(dialogView, "小明："));
+        assertTrue(idleUntil(() -> birthdayDialog() != null));
+        android.view.View dialogView = birthdayDialog().getWindow().getDecorView();
         assertNotNull(findText(dialogView, "生日快乐"));
         assertEquals("1", PreferencesProcess.getMap("is_birthday_dialog_show").get("12"));
 
@@ -208,6 +196,15 @@ public class HomeFragmentTest {
         assertEquals("昆明市", info.get("zname"));
         assertEquals("五华区", info.get("dname"));
         assertNotNull(findText(home.getView(), "1.2km"));
+    }
+
+    private static android.app.Dialog birthdayDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "小明：") != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Scrolls the label's floor list until a row shows the text. */

@@ -82,8 +82,11 @@ public class ImChatActivityTest {
                 String path = request.getRequestUrl().encodedPath();
                 String key = path.substring(path.lastIndexOf("/api/") + 5);
                 String body = answers.get(key + "?" + request.getRequestUrl().query());
+                if (body == null) body = answers.get(key + "#" + request.getRequestUrl().queryParameter("type"));
                 if (body == null) body = answers.get(key);
-                return body == null ? new MockResponse().setBody(ok("\"\"")) : new MockResponse().setBody(body);
+                MockResponse response = new MockResponse().setBody(body == null ? ok("\"\"") : body);
+                // The screen asks for its user and the history at once and needs the user first.
+                return key.startsWith("message/history") ? response.setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS) : response;
             }
         });
         server.start();
@@ -309,5 +312,66 @@ public class ImChatActivityTest {
         controller = null;
         ImChatActivity again = open(null, peerConversation());
         assertEquals("草稿", again.inputPanel.getEtChat().getText().toString());
+    }
+
+    @Test
+    public void panelsSwitch_andOrderAndProductDialogsSendCards() throws Exception {
+        answers.put("order/list/v1#mine", ok("{\"tabs\":[{\"tabVal\":\"all\",\"tabText\":\"全部\"}]}"));
+        answers.put("order/list/v1#all", ok("{\"totalPage\":1,\"types\":[{\"value\":\"1\",\"label\":\"新机\"}],"
+                + "\"orderData\":[{\"id\":8,\"pay\":\"12.5\",\"subDate\":\"2024-01-01\",\"products\":[{\"productName\":\"耳机\"}]}]}"));
+        answers.put("product/browsingHistory/v1", ok("{\"tabs\":[{\"tabVal\":\"1\",\"tabText\":\"商品\"}],\"list\":[{\"ppid\":88,\"productName\":\"平板\"}]}"));
+        ImChatActivity activity = open(null, peerConversation());
+        assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null));
+
+        activity.findViewById(R.id.btn_face).performClick();
+        assertTrue(idleUntil(() -> activity.findViewById(R.id.expression_panel).getVisibility() == View.VISIBLE));
+        activity.onEmoticonClick(new com.ch999.imjiuji.model.MyEmojiBean(0, "\uD83D\uDE00", false), 1, false);
+        assertEquals("\uD83D\uDE00", activity.inputPanel.getEtChat().getText().toString());
+        activity.onEmoticonClick(null, 0, true);
+        assertEquals("", activity.inputPanel.getEtChat().getText().toString());
+
+        activity.findViewById(R.id.btn_multimedia).performClick();
+        assertTrue(idleUntil(() -> activity.findViewById(R.id.more_panel).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.expression_panel).getVisibility() == View.GONE));
+        android.widget.GridView grid = activity.findViewById(R.id.gv_apps);
+        assertEquals(8, grid.getAdapter().getCount());
+        // "我的订单": the order dialog lists the tab's orders; a tap sends the order card
+        grid.getAdapter().getView(2, null, grid).performClick();
+        assertTrue(idleUntil(() -> orderList(activity) != null && orderList(activity).getAdapter() != null
+                && orderList(activity).findViewHolderForAdapterPosition(0) != null));
+        // the only page is loaded, so pulling up asks for no second page
+        View swipe = findIn(activity, com.ch999.imjiuji.fragment.IMOrderListFragment.class, R.id.swipe_load_layout);
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 800, 0));
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 10, 400, 0));
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 10, 100, 0));
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
+        idle(500);
+        for (RecordedRequest r : requests) assertTrue(r.getPath(), !r.getPath().contains("order/list/v1") || "1".equals(r.getRequestUrl().queryParameter("page")));
+        orderList(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(idleUntil(() -> serverGot("\"orderId\":8") && serverGot("\"orderType\":\"1\"")));
+
+        // "最近浏览": a tap on a viewed product sends the product card
+        grid.getAdapter().getView(3, null, grid).performClick();
+        assertTrue(idleUntil(() -> findIn(activity, com.ch999.imjiuji.fragment.IMOrderWatchRecordListFragment.class, R.id.rv_watch_record) != null
+                && ((androidx.recyclerview.widget.RecyclerView) findIn(activity, com.ch999.imjiuji.fragment.IMOrderWatchRecordListFragment.class, R.id.rv_watch_record)).findViewHolderForAdapterPosition(0) != null));
+        ((androidx.recyclerview.widget.RecyclerView) findIn(activity, com.ch999.imjiuji.fragment.IMOrderWatchRecordListFragment.class, R.id.rv_watch_record))
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(idleUntil(() -> serverGot("\"ppid\":88")));
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView orderList(ImChatActivity activity) {
+        return (androidx.recyclerview.widget.RecyclerView) findIn(activity, com.ch999.imjiuji.fragment.IMOrderListFragment.class, R.id.swipe_target);
+    }
+
+    /** The view with this id in the first shown child fragment of this class inside the chat's dialogs. */
+    private static View findIn(ImChatActivity activity, Class<?> type, int id) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isAdded()) continue;
+            for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return child.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 }
