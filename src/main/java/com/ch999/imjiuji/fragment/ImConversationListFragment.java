@@ -18,6 +18,8 @@ import com.beetle.bauhinia.db.GroupMessageDB;
 import com.beetle.bauhinia.db.IMessage;
 import com.beetle.bauhinia.db.PeerMessageDB;
 import com.beetle.bauhinia.db.message.Text;
+import com.ch999.commonUI.CustomMsgDialog;
+import com.ch999.commonUI.UITools;
 import com.ch999.imjiuji.R;
 import com.ch999.imjiuji.model.Conversation;
 import com.ch999.imjiuji.model.ConversationDB;
@@ -26,6 +28,9 @@ import com.ch999.imjiuji.realm.object.IMUserInfo;
 import com.ch999.imjiuji.realm.operation.IMUserInfoRealmOperation;
 import com.ch999.imjiuji.utils.TimeFormat;
 import com.ch999.jiujibase.util.JGApplication;
+import com.ch999.msgcenter.model.request.MsgCenterControl;
+import com.ch999.msgcenter.model.request.MsgResultCallback;
+import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 import com.scorpio.mylib.utils.AsynImageUtil;
@@ -34,9 +39,11 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * The user's IM conversations, newest first, with their last message and unread count; a tap
- * opens the chat. Reloaded when a chat is left (110043), IM starts (10059) or messages change
+ * opens the chat, a long press tops (or un-tops) or deletes it on the server and then in ConversationDB. Reloaded when a chat is left (110043), IM starts (10059) or messages change
  * (10075).
  */
 public class ImConversationListFragment extends Fragment {
@@ -110,11 +117,40 @@ public class ImConversationListFragment extends Fragment {
             unread.setText(conv.newMsgCount > 99 ? "99+" : String.valueOf(conv.newMsgCount));
             unread.setVisibility(conv.newMsgCount > 0 ? View.VISIBLE : View.GONE);
             v.setOnClickListener(view -> JGApplication.gotoChatView(getContext(), null, conv, 0));
+            v.setOnLongClickListener(view -> {
+                UITools.showMsgAndClick(getContext(), name, null, conv.top == 1 ? "取消置顶" : "置顶", "删除", true,
+                        (d, w) -> new MsgCenterControl(getContext()).topIMConversation(String.valueOf(conv.cid), 1 - conv.top,
+                                new ChangeCallback(() -> ConversationDB.getInstance().setTop(conv.rowid, 1 - conv.top))),
+                        (d, w) -> new MsgCenterControl(getContext()).delIMConversation(String.valueOf(conv.cid),
+                                new ChangeCallback(() -> ConversationDB.getInstance().removeConversation(conv.rowid))));
+                return true;
+            });
         }
 
         @Override
         public int getItemCount() {
             return conversations.size();
+        }
+    }
+
+    /** Applies a change to the local store once the server accepted it; a failure shows the server's message. */
+    private class ChangeCallback extends MsgResultCallback<String> {
+        private final Runnable change;
+
+        ChangeCallback(Runnable change) {
+            super(getContext(), new JsonGenericsSerializator());
+            this.change = change;
+        }
+
+        @Override
+        public void onSucc(Object data, String extraData, String extraMsg, int id) {
+            change.run();
+            if (getView() != null) refresh();
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            if (getContext() != null) CustomMsgDialog.showToastWithDilaog(getContext(), e.getMessage());
         }
     }
 

@@ -38,7 +38,7 @@ public class MessageDatabaseHelper {
                     db.execSQL("CREATE INDEX IF NOT EXISTS " + t + "_uuid ON " + t + " (uuid)");
                 }
                 db.execSQL("CREATE TABLE IF NOT EXISTS conversation (id INTEGER PRIMARY KEY AUTOINCREMENT, cid INTEGER NOT NULL, "
-                        + "type INTEGER NOT NULL, state INTEGER DEFAULT 0, new_count INTEGER DEFAULT 0, UNIQUE (cid, type))");
+                        + "type INTEGER NOT NULL, state INTEGER DEFAULT 0, new_count INTEGER DEFAULT 0, top INTEGER DEFAULT 0, UNIQUE (cid, type))");
                 db.setVersion(VERSION);
                 db.setTransactionSuccessful();
             } finally {

@@ -33,7 +33,7 @@ public class ConversationDB {
     }
 
     /**
-     * Newest first.
+     * Pinned ones first, then newest first.
      */
     public List<Conversation> getConversations() {
         return query(null, null);
@@ -63,6 +63,14 @@ public class ConversationDB {
         return update(rowid, "new_count", count);
     }
 
+    public boolean setTop(long rowid, int top) {
+        return update(rowid, "top", top);
+    }
+
+    public boolean removeConversation(long rowid) {
+        return db != null && db.delete("conversation", "id = ?", new String[]{String.valueOf(rowid)}) > 0;
+    }
+
     private boolean update(long rowid, String column, int value) {
         if (db == null) return false;
         ContentValues v = new ContentValues();
@@ -73,7 +81,7 @@ public class ConversationDB {
     private List<Conversation> query(String where, String[] args) {
         List<Conversation> list = new ArrayList<>();
         if (db == null) return list;
-        try (Cursor c = db.query("conversation", null, where, args, null, null, "id DESC")) {
+        try (Cursor c = db.query("conversation", null, where, args, null, null, "top DESC, id DESC")) {
             while (c.moveToNext()) {
                 Conversation conv = new Conversation();
                 conv.rowid = c.getLong(c.getColumnIndexOrThrow("id"));
@@ -81,6 +89,7 @@ public class ConversationDB {
                 conv.type = c.getInt(c.getColumnIndexOrThrow("type"));
                 conv.state = c.getInt(c.getColumnIndexOrThrow("state"));
                 conv.newMsgCount = c.getInt(c.getColumnIndexOrThrow("new_count"));
+                conv.top = c.getInt(c.getColumnIndexOrThrow("top"));
                 list.add(conv);
             }
         }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.imjiuji.fragment.ImConversationListFragment;
+import com.ch999.jiujibase.util.IMJiujiHelper;
+import com.ch999.jiujibase.util.IMSPManager;
 import com.ch999.msgcenter.MsgTestServer;
 import com.ch999.msgcenter.R;
 import com.github.mzule.activityrouter.router.ExtraTypes;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import okhttp3.HttpUrl;
 
 import static com.ch999.msgcenter.MsgTestServer.idleUntil;
+import static com.ch999.msgcenter.MsgTestServer.ok;
 import static com.ch999.msgcenter.MsgTestServer.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -189,5 +192,53 @@ public class MsgCenterListActivityTest {
         assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, shown.getView().getVisibility());
+    }
+
+    @Test
+    public void itemType4_longPressTopsThenDeletesAConversation() throws Exception {
+        IMSPManager.putString(IMSPManager.IM_LOGIN_SIGNATURE, "{\"goBelieveHost\":\"127.0.0.1\",\"goBelievePort\":1,\"uid\":7001,\"accessToken\":\"t\",\"groupId\":7003}");
+        IMSPManager.putBool(IMSPManager.NEED_GET_SIGNATURE, false);
+        IMJiujiHelper.getInstance().initIM();
+        IMJiujiHelper.getInstance().newPeerConversation(7002);
+        IMJiujiHelper.getInstance().newPeerConversation(7004);
+        backend.answers.put(LIST, page(1, 1));
+        backend.answers.put("/top/exclusive/session/v1", ok("true"));
+        backend.answers.put("/delete/exclusive/session/v1", "{\"code\":5000,\"msg\":\"会话不存在\"}");
+        start(4, false);
+        assertEquals("7004", name(0));
+        // Top the older one: it moves up, and the menu then offers cancelling it.
+        assertEquals("置顶", longPress(1).getText().toString());
+        longPress(1).performClick();
+        assertTrue(idleUntil(() -> "7002".equals(name(0))));
+        assertEquals("targetId=7002&action=1", backend.last("/top/exclusive/session/v1").getBody().readUtf8());
+        assertEquals("取消置顶", longPress(0).getText().toString());
+        // Delete: a refusal shows the server's message and keeps the row; then it goes.
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        menu.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != menu));
+        assertEquals("会话不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("7002", name(0));
+        backend.answers.put("/delete/exclusive/session/v1", ok("true"));
+        longPress(0);
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(idleUntil(() -> "7004".equals(name(0))));
+        assertEquals("targetId=7002", backend.last("/delete/exclusive/session/v1").getBody().readUtf8());
+    }
+
+    private RecyclerView conversations() {
+        RecyclerView rv = activity.findViewById(com.ch999.imjiuji.R.id.rv_conversation);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 320, 470);
+        return rv;
+    }
+
+    private String name(int position) {
+        return ((TextView) conversations().findViewHolderForAdapterPosition(position).itemView.findViewById(com.ch999.imjiuji.R.id.tv_name)).getText().toString();
+    }
+
+    /** Long-presses a row and returns the menu's top button. */
+    private android.widget.Button longPress(int position) {
+        conversations().findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        return ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE);
     }
 }

@@ -38,7 +38,7 @@ public class NewUserCenterFragmentTest {
     private static final String CENTER = "{\"stay\":0,\"user\":{\"userId\":5,\"nickName\":\"小明\",\"username\":\"13800000000\",\"avatar\":\"\","
             + "\"integral\":{\"link\":\"https://m.shop.example/task\"},\"level\":{\"name\":\"金卡\",\"icon\":\"\",\"growthValue\":120,\"url\":\"\"},"
             + "\"wechat\":{\"icon\":\"\",\"text\":\"已绑定\"}},"
-            + "\"property\":[{\"title\":\"余额\",\"value\":\"8.00\"},{\"title\":\"九机白条\",\"value\":\"0\"},{\"title\":\"积分\",\"value\":\"300\"}],"
+            + "\"property\":[{\"title\":\"余额\",\"value\":\"8.00\"},{\"title\":\"商城白条\",\"value\":\"0\"},{\"title\":\"积分\",\"value\":\"300\"}],"
             + "\"pointOverVO\":{\"show\":true,\"text\":\"100分将过期\"},"
             + "\"menu\":[{\"title\":\"我的订单\",\"items\":[{\"title\":\"待付款\",\"count\":2},{\"title\":\"待收货\"}]}],"
             + "\"headAdvertising\":{\"backgroundImg\":\"\",\"items\":[{\"title\":\"权益一\",\"description\":\"a\"},{\"title\":\"权益二\",\"description\":\"b\"}]},"
