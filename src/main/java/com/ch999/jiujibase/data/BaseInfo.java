@@ -48,8 +48,10 @@ public class BaseInfo {
         return sp.getString(key, "");
     }
 
+    // A key never stored reads as 0 without going through parseToInt's exception.
     private int getInt(String key) {
-        return JiujiTools.parseToInt(get(key));
+        String value = get(key);
+        return value.isEmpty() ? 0 : JiujiTools.parseToInt(value);
     }
 
     public BaseData getInfo() {
