@@ -2,55 +2,20 @@ package com.ch999.user;
 
 import android.os.Looper;
 
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import com.ch999.home.HomeTestServer;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Backend of the user tests: answers each path with the body set for it (404 otherwise) and
- * records the requests; "shop.server" points the app at it.
+ * Backend of the user tests: the home tests' backend (answers by path, 404 otherwise, records the
+ * requests), idled without moving the main looper's clock.
  */
-public class UserTestServer {
-    public final MockWebServer server = new MockWebServer();
-    public final Map<String, String> answers = new ConcurrentHashMap<>();
-    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+public class UserTestServer extends HomeTestServer {
 
     public UserTestServer() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                String body = answers.get(request.getRequestUrl().encodedPath());
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
-            }
-        });
-        server.start();
-        System.setProperty("shop.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    public static String ok(String data) {
-        return "{\"code\":0,\"msg\":\"\",\"data\":" + data + "}";
-    }
-
-    public RecordedRequest find(String path) {
-        for (RecordedRequest r : requests) {
-            if (r.getRequestUrl().encodedPath().equals(path)) return r;
-        }
-        return null;
-    }
-
-    public void shutdown() throws Exception {
-        server.shutdown();
-        System.clearProperty("shop.server");
+        super();
     }
 
     /** Runs the main looper until cond holds (at most about 5 s). */
