@@ -28,7 +28,6 @@ public class IMService {
 
     static final int KIND_PEER = 1;
     static final int KIND_GROUP = 2;
-    static final int KIND_CUSTOMER = 3;
 
     private static final IMService instance = new IMService();
 
@@ -102,10 +101,6 @@ public class IMService {
 
     public void addSuperGroupSyncKey(long groupID, long syncKey) {
         superGroupSyncKeys.put(groupID, syncKey);
-    }
-
-    public ConnectState getConnectState() {
-        return connectState;
     }
 
     public void addObserver(IMServiceObserver o) {
@@ -183,10 +178,6 @@ public class IMService {
 
     public boolean sendGroupMessage(IMMessage msg) {
         return send(KIND_GROUP, msg);
-    }
-
-    public boolean sendCustomerMessage(IMMessage msg) {
-        return send(KIND_CUSTOMER, msg);
     }
 
     public boolean sendRTMessage(RTMessage rt) {

@@ -7,8 +7,4 @@ public class IMHttpAPI {
     public static void setToken(String accessToken) {
         token = accessToken;
     }
-
-    public static String getToken() {
-        return token;
-    }
 }

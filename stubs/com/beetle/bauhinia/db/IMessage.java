@@ -4,7 +4,6 @@ package com.beetle.bauhinia.db;
 import com.beetle.bauhinia.db.message.MessageContent;
 
 public class IMessage {
-    public static final int MESSAGE_FLAG_DELETE = 1;
     public static final int MESSAGE_FLAG_ACK = 2;
     public static final int MESSAGE_FLAG_FAILURE = 8;
     public static final int MESSAGE_FLAG_LISTENED = 64;

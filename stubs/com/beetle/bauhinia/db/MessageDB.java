@@ -142,10 +142,6 @@ public abstract class MessageDB {
         return exec("UPDATE " + table() + " SET flags = flags | ? WHERE id = ?", IMessage.MESSAGE_FLAG_LISTENED, msgLocalID);
     }
 
-    public boolean removeMessage(long msgLocalID) {
-        return db != null && db.delete(table(), "id = ?", new String[]{String.valueOf(msgLocalID)}) > 0;
-    }
-
     public boolean clearConversation(long cid) {
         return db != null && db.delete(table(), "cid = ?", new String[]{String.valueOf(cid)}) >= 0;
     }

@@ -127,9 +127,7 @@ public class PictureSelectionModel {
         }
 
         private void add(List<LocalMedia> picked, Uri uri) {
-            if (uri == null) return;
-            String type = getContext() == null ? null : getContext().getContentResolver().getType(uri);
-            picked.add(new LocalMedia(uri, type));
+            if (uri != null) picked.add(new LocalMedia(uri));
         }
     }
 }

@@ -5,14 +5,6 @@ public class EBEvaluate {
     private int staffId;
     private String dialogueId;
 
-    public EBEvaluate() {
-    }
-
-    public EBEvaluate(int staffId, String dialogueId) {
-        this.staffId = staffId;
-        this.dialogueId = dialogueId;
-    }
-
     public int getStaffId() {
         return staffId;
     }

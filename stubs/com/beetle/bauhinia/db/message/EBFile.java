@@ -29,18 +29,6 @@ public class EBFile {
         return coverUrl;
     }
 
-    public long getFsize() {
-        return fsize;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public int getDuration() {
         return duration;
     }

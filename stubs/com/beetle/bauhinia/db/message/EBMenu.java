@@ -15,14 +15,6 @@ public class EBMenu {
         this.menuText = menuText;
     }
 
-    public String getMenuId() {
-        return menuId;
-    }
-
-    public int getMenuType() {
-        return menuType;
-    }
-
     public String getMenuText() {
         return menuText;
     }

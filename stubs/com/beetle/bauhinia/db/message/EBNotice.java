@@ -6,15 +6,6 @@ public class EBNotice {
     private String popup_tips;
     private boolean need_popup;
 
-    public EBNotice() {
-    }
-
-    public EBNotice(String content, String popup_tips, boolean need_popup) {
-        this.content = content;
-        this.popup_tips = popup_tips;
-        this.need_popup = need_popup;
-    }
-
     public String getContent() {
         return content;
     }

@@ -22,8 +22,4 @@ public class EBOffline {
     public String getColor() {
         return color;
     }
-
-    public boolean isOnlineService() {
-        return onlineService;
-    }
 }

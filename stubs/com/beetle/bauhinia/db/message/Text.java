@@ -66,44 +66,20 @@ public class Text extends MessageContent {
         return EBText.class;
     }
 
-    public String getMsgType() {
-        return msgType;
-    }
-
-    public void setMsgType(String msgType) {
-        this.msgType = msgType;
-    }
-
     public void setExtras(Object extras) {
         this.extras = extras == null ? null : GSON.toJsonTree(extras);
-    }
-
-    public String getTarget_id() {
-        return target_id;
     }
 
     public void setTarget_id(String target_id) {
         this.target_id = target_id;
     }
 
-    public String getTarget_uid() {
-        return target_uid;
-    }
-
     public void setTarget_uid(String target_uid) {
         this.target_uid = target_uid;
     }
 
-    public String getFrom_id() {
-        return from_id;
-    }
-
     public void setFrom_id(String from_id) {
         this.from_id = from_id;
-    }
-
-    public String getFrom_uid() {
-        return from_uid;
     }
 
     public void setFrom_uid(String from_uid) {

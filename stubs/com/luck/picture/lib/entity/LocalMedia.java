@@ -5,22 +5,12 @@ import android.net.Uri;
 
 public class LocalMedia {
     private final Uri uri;
-    private final String mimeType;
 
-    public LocalMedia(Uri uri, String mimeType) {
+    public LocalMedia(Uri uri) {
         this.uri = uri;
-        this.mimeType = mimeType;
     }
 
     public Uri getUri() {
         return uri;
-    }
-
-    public String getPath() {
-        return uri.toString();
-    }
-
-    public String getMimeType() {
-        return mimeType;
     }
 }

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beetle.bauhinia.db.IMessage;
-import com.beetle.bauhinia.db.message.EBEvaluate;
 import com.beetle.bauhinia.db.message.EBText;
 import com.beetle.bauhinia.db.message.Text;
 import com.beetle.im.IMMessage;
@@ -280,8 +279,8 @@ public class ImChatActivityTest {
         assertTrue(idleUntil(() -> serverGot("m1") && serverGot("查订单")));
 
         // the staff member asks for an evaluation: the dialog opens, a rating is submitted
-        Text evaluate = Text.newText(Text.MSG_TYPE_EVALUATE, new EBEvaluate(42, "d-1"));
-        LocalIMServer.getInstance().sendGroupMessage(9, group, evaluate.getRaw());
+        LocalIMServer.getInstance().sendGroupMessage(9, group,
+                "{\"msgType\":\"evaluate\",\"uuid\":\"e-1\",\"extras\":{\"staffId\":42,\"dialogueId\":\"d-1\"}}");
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.ivSphiz5) != null));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

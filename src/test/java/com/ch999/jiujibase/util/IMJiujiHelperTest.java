@@ -18,6 +18,7 @@ import com.beetle.bauhinia.db.message.EBText;
 import com.beetle.bauhinia.db.message.Text;
 import com.beetle.im.IMMessage;
 import com.beetle.im.IMService;
+import com.beetle.im.IMServiceObserver;
 import com.beetle.im.LocalIMServer;
 import com.beetle.im.PeerMessageObserver;
 import com.ch999.imjiuji.model.ConversationDB;
@@ -56,8 +57,9 @@ public class IMJiujiHelperTest {
     private Application app;
     private final Recorder recorder = new Recorder();
 
-    public static class Recorder implements PeerMessageObserver {
+    public static class Recorder implements PeerMessageObserver, IMServiceObserver {
         final List<Integer> actions = new CopyOnWriteArrayList<>();
+        volatile IMService.ConnectState state;
         final List<IMMessage> received = new CopyOnWriteArrayList<>();
         final List<IMMessage> acked = new CopyOnWriteArrayList<>();
         final List<IMMessage> failed = new CopyOnWriteArrayList<>();
@@ -65,6 +67,11 @@ public class IMJiujiHelperTest {
         @Subscribe
         public void onEvent(BusEvent e) {
             actions.add(e.getAction());
+        }
+
+        @Override
+        public void onConnectState(IMService.ConnectState s) {
+            state = s;
         }
 
         @Override
@@ -100,12 +107,14 @@ public class IMJiujiHelperTest {
         IMJiujiHelper.init(app);
         BusProvider.getInstance().register(recorder);
         IMService.getInstance().addPeerObserver(recorder);
+        IMService.getInstance().addObserver(recorder);
     }
 
     @After
     public void tearDown() throws Exception {
         IMService.getInstance().stop();
         IMService.getInstance().removePeerObserver(recorder);
+        IMService.getInstance().removeObserver(recorder);
         BusProvider.getInstance().unregister(recorder);
         System.clearProperty("shop.server");
         server.shutdown();
@@ -123,7 +132,7 @@ public class IMJiujiHelperTest {
     private void login() throws InterruptedException {
         server.enqueue(new MockResponse().setBody(SIGNATURE));
         IMJiujiHelper.getInstance().initIM();
-        waitFor(() -> recorder.actions.contains(10059) && IMService.getInstance().getConnectState() == IMService.ConnectState.STATE_CONNECTED);
+        waitFor(() -> recorder.actions.contains(10059) && recorder.state == IMService.ConnectState.STATE_CONNECTED);
     }
 
     private IMMessage receivedFrom(long sender) {
@@ -228,7 +237,7 @@ public class IMJiujiHelperTest {
         assertEquals("POST", unbind.getMethod());
         assertEquals("/imservice/api/user/unBindDeviceToken/v1", unbind.getRequestUrl().encodedPath());
         assertEquals(0, IMSPManager.getLong(IMSPManager.CURRENT_UID));
-        waitFor(() -> IMService.getInstance().getConnectState() == IMService.ConnectState.STATE_UNCONNECTED);
+        waitFor(() -> recorder.state == IMService.ConnectState.STATE_UNCONNECTED);
 
         // Offline: a send fails and is stored as failed; the staff's message waits on the server.
         IMessage failed = sendText("offline");
