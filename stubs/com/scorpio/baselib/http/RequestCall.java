@@ -1,10 +1,10 @@
 // Stands in for the maker's com.scorpio.baselib RequestCall: runs one okhttp3 request, answers on the main looper.
 package com.scorpio.baselib.http;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.scorpio.baselib.http.callback.Callback;
 import com.scorpio.mylib.RxTools.cache.CacheEntity;
 import com.scorpio.mylib.RxTools.cache.RxCache;
@@ -80,11 +80,8 @@ public class RequestCall {
         });
     }
 
-    private static RxCache cache() {
-        try {
-            return RxCache.get(Utils.getApp());
-        } catch (RuntimeException e) {
-            return null;
-        }
+    /** The cache of the context the request is tagged with; none without one. */
+    private RxCache cache() {
+        return request.tag() instanceof Context ? RxCache.get((Context) request.tag()) : null;
     }
 }
