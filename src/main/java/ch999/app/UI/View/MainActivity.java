@@ -54,7 +54,6 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    // Tabs join as their modules come in.
     private Fragment createTab(int index) {
         if (index == TAB_MEMBER) {
             return new NewUserCenterFragment();

@@ -222,7 +222,6 @@ public class MsgCenterListActivity extends JiujiBaseActivity implements MDToolba
 
     @Override
     public void stateError() {
-        // Relies on the message list fragment having been created.
         if (msgCenterListFragment == null) return;
         msgCenterListFragment.finishRefresh();
     }
