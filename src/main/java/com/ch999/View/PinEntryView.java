@@ -25,9 +25,4 @@ public class PinEntryView extends AppCompatEditText {
         setGravity(Gravity.CENTER);
         setLetterSpacing(1f);
     }
-
-    /** True once all digits are entered. */
-    public boolean isComplete() {
-        return getText() != null && getText().length() == DIGITS;
-    }
 }

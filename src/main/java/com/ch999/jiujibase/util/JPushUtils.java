@@ -5,9 +5,6 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * Push alias and tags of this device, kept in the "jpush" preferences (no push service is reached).
  */
@@ -32,18 +29,6 @@ public class JPushUtils {
         } else {
             sp().edit().putString("alias", userId).apply();
         }
-    }
-
-    public String getAlias() {
-        return sp().getString("alias", "");
-    }
-
-    public void setTags(Set<String> tags) {
-        sp().edit().putStringSet("tags", tags).apply();
-    }
-
-    public Set<String> getTags() {
-        return sp().getStringSet("tags", new HashSet<>());
     }
 
     public void clearTags() {

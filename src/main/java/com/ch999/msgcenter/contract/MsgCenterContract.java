@@ -53,19 +53,5 @@ public interface MsgCenterContract {
 
     interface IMsgCenterPresenter {
         void getMsgCenterData(String itemType, boolean isRefresh, int page);
-
-        void getMsgCenterDataV3(String itemType, boolean isRefresh, int page);
-
-        void clearUnreadMsg();
-
-        void openMsgNotDisturb(boolean isOpen, int type);
-
-        void delIMConversation(MsgCenterDataModel modelData);
-
-        void topIMConversation(MsgCenterDataModel modelData, int action);
-
-        void delServiceConversation(MsgCenterDataModel modelData);
-
-        void topServiceConversation(MsgCenterDataModel modelData, int action);
     }
 }

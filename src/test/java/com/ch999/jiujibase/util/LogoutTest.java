@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.webkit.CookieManager;
 
@@ -79,7 +80,7 @@ public class LogoutTest {
         assertEquals("", info.getInfo().getAuthorization());
         assertEquals(530102, info.getInfo().getCityId());
         assertNull(ACache.get(app).getAsString("login"));
-        assertEquals("", JPushUtils.getInstance().getAlias());
+        assertFalse(app.getSharedPreferences("jpush", Context.MODE_PRIVATE).contains("alias"));
         String cookies = CookieManager.getInstance().getCookie(".shop.example");
         assertTrue(cookies, cookies.contains("isApp=1"));
         assertFalse(cookies, cookies.contains("userid=42"));

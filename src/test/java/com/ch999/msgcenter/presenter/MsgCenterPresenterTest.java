@@ -2,8 +2,6 @@ package com.ch999.msgcenter.presenter;
 
 import com.ch999.msgcenter.MsgTestServer;
 import com.ch999.msgcenter.contract.MsgCenterContract;
-import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
-import com.ch999.msgcenter.model.bean.MsgCenterNewData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,13 +15,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static com.ch999.msgcenter.MsgTestServer.idleUntil;
-import static com.ch999.msgcenter.MsgTestServer.ok;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,58 +49,8 @@ public class MsgCenterPresenterTest {
         return args.get(calls.indexOf(call));
     }
 
-    private String body(String pathEnd) {
-        RecordedRequest r = backend.last(pathEnd);
-        assertEquals("POST", r.getMethod());
-        return r.getBody().readUtf8();
-    }
-
     @Test
-    public void controlRequests_reachTheView() throws Exception {
-        for (String p : new String[]{"/session/v1", "/saveDel/v1", "/saveTop/v1", "/changeNoDisturb/v1"}) {
-            backend.answers.put(p, ok("\"ok\""));
-        }
-        backend.answers.put("/clearMsg/v1", ok("{\"currentPage\":1,\"totalPage\":1,\"msgList\":[]}"));
-        backend.answers.put("/user/msgCenter/v3", ok("{\"unReadCount\":7,\"msgList\":[{\"type\":3,\"nickname\":\"物流\"}]}"));
-        MsgCenterDataModel im = new MsgCenterDataModel();
-        im.setTargetId("staff9");
-        presenter.topIMConversation(im, 1);
-        Object[] top = waitFor("topImSuccess");
-        assertSame(im, top[0]);
-        assertEquals(1, top[1]);
-        assertTrue(body("/top/exclusive/session/v1").matches("targetId=staff9&action=1|action=1&targetId=staff9"));
-        presenter.delIMConversation(im);
-        assertSame(im, waitFor("delImSuccess")[0]);
-        assertEquals("targetId=staff9", body("/delete/exclusive/session/v1"));
-        MsgCenterDataModel service = new MsgCenterDataModel();
-        service.setType(3);
-        presenter.topServiceConversation(service, 0);
-        assertSame(service, waitFor("topServiceSuccess")[0]);
-        assertTrue(body("/saveTop/v1").contains("type=3"));
-        presenter.delServiceConversation(service);
-        assertSame(service, waitFor("delServiceSuccess")[0]);
-        presenter.openMsgNotDisturb(true, 3);
-        waitFor("updateUserSuccess");
-        assertTrue(body("/changeNoDisturb/v1").contains("noDisturb=true"));
-        presenter.clearUnreadMsg();
-        waitFor("cleanMsgSuccess");
-        presenter.getMsgCenterDataV3("3", false, 1);
-        MsgCenterNewData v3 = (MsgCenterNewData) waitFor("refreshDataV3")[0];
-        assertEquals(7, v3.getUnReadCount());
-        assertEquals("物流", v3.getMsgList().get(0).getNickname());
-    }
-
-    @Test
-    public void failures_reachTheViewAsMessagesOnly() throws Exception {
-        backend.answers.put("/session/v1", "{\"code\":5001,\"msg\":\"会话不存在\"}");
-        MsgCenterDataModel im = new MsgCenterDataModel();
-        im.setTargetId("staff9");
-        presenter.topIMConversation(im, 1);
-        assertEquals(Arrays.asList("会话不存在"), Arrays.asList(waitFor("showMessage")));
-        assertFalse(calls.contains("topImSuccess"));
-        // A list failure also ends the loading and marks the list's error state.
-        calls.clear();
-        args.clear();
+    public void listFailure_endsTheLoadingAndMarksTheErrorState() throws Exception {
         presenter.getMsgCenterData("2", false, 1);
         waitFor("showMessage");
         assertEquals(Arrays.asList("showLoading", "hideLoading", "stateError", "showMessage"), calls);

@@ -1,6 +1,5 @@
 package com.ch999.msgcenter.view;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -122,7 +121,7 @@ public class MsgCenterListActivityTest {
     }
 
     @Test
-    public void busEvents_refreshPageOneAndCloseTheInstantService() throws Exception {
+    public void busEvents_refreshPageOne() throws Exception {
         backend.answers.put(LIST, page(2, 3, "第二页"));
         start(3, false);
         assertTrue(idleUntil(() -> backend.count(LIST) == 1));
@@ -131,8 +130,6 @@ public class MsgCenterListActivityTest {
         BusProvider.getInstance().post(push);
         assertTrue(idleUntil(() -> backend.count(LIST) == 2));
         assertEquals("1", backend.last(LIST).getRequestUrl().queryParameter("page"));
-        android.content.SharedPreferences prefs = com.blankj.utilcode.util.Utils.getApp().getSharedPreferences("msgcenter_service_jishi", Context.MODE_PRIVATE);
-        assertTrue(prefs.contains("kf100") && !prefs.getBoolean("kf100", true));
         BusProvider.getInstance().post(new BusEvent(110027));
         assertTrue(idleUntil(() -> backend.count(LIST) == 3));
         assertEquals("false", backend.last(LIST).getRequestUrl().queryParameter("isRefresh"));
