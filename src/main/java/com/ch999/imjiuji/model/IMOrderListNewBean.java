@@ -5,15 +5,10 @@ import java.util.List;
 /**
  * One page of the user's orders with the tabs and the order types they belong to.
  */
-public class IMOrderListNewBean {
-    private List<TabsBean> tabs;
+public class IMOrderListNewBean extends IMTabbedListBean {
     private List<TypesBean> types;
     private List<OrderDataBean> orderData;
     private int totalPage;
-
-    public List<TabsBean> getTabs() {
-        return tabs;
-    }
 
     public List<TypesBean> getTypes() {
         return types;
@@ -25,19 +20,6 @@ public class IMOrderListNewBean {
 
     public int getTotalPage() {
         return totalPage;
-    }
-
-    public static class TabsBean {
-        private String tabVal;
-        private String tabText;
-
-        public String getTabVal() {
-            return tabVal;
-        }
-
-        public String getTabText() {
-            return tabText;
-        }
     }
 
     public static class TypesBean {
