@@ -10,14 +10,19 @@ public class HomeOptimizeBean {
     private String link;
 
     public static HomeOptimizeBean getBean(String json) {
+        HomeOptimizeBean bean = new HomeOptimizeBean();
+        return bean.read(json) ? bean : null;
+    }
+
+    /** Reads title and link; false for an empty or unparsable string. */
+    boolean read(String json) {
         try {
             JSONObject o = new JSONObject(json);
-            HomeOptimizeBean bean = new HomeOptimizeBean();
-            bean.title = o.optString("title");
-            bean.link = o.optString("link");
-            return bean;
+            title = o.optString("title");
+            link = o.optString("link");
+            return true;
         } catch (Exception e) {
-            return null;
+            return false;
         }
     }
 
