@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.ch999.home.view.HomeFragment;
-import com.ch999.user.UserTestServer;
+import com.ch999.home.HomeTestServer;
 import com.ch999.user.view.NewUserCenterFragment;
 import com.scorpio.mylib.Routers.MDRouters;
 
@@ -26,12 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private UserTestServer backend;
+    private HomeTestServer backend;
     private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        backend = new UserTestServer();
+        backend = new HomeTestServer();
     }
 
     @After

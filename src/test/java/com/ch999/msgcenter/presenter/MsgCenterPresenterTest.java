@@ -1,6 +1,6 @@
 package com.ch999.msgcenter.presenter;
 
-import com.ch999.msgcenter.MsgTestServer;
+import com.ch999.home.HomeTestServer;
 import com.ch999.msgcenter.contract.MsgCenterContract;
 import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
 import com.ch999.msgcenter.model.bean.MsgCenterNewData;
@@ -19,8 +19,8 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ch999.msgcenter.MsgTestServer.idleUntil;
-import static com.ch999.msgcenter.MsgTestServer.ok;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -28,14 +28,17 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterPresenterTest {
-    private MsgTestServer backend;
+    private static final String TOP = "/imservice/api/messageTools/top/exclusive/session/v1";
+    private static final String DELETE = "/imservice/api/messageTools/delete/exclusive/session/v1";
+    private static final String NO_DISTURB = "/web/api//msgcenterNodisturb/changeNoDisturb/v1";
+    private HomeTestServer backend;
     private final List<String> calls = new ArrayList<>();
     private final List<Object[]> args = new ArrayList<>();
     private MsgCenterPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
-        backend = new MsgTestServer();
+        backend = new HomeTestServer();
         // The view records each call it gets.
         MsgCenterContract.IMsgCenterView view = (MsgCenterContract.IMsgCenterView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{MsgCenterContract.IMsgCenterView.class}, (p, m, a) -> {
@@ -56,39 +59,39 @@ public class MsgCenterPresenterTest {
         return args.get(calls.indexOf(call));
     }
 
-    private String body(String pathEnd) {
-        RecordedRequest r = backend.last(pathEnd);
+    private String body(String path) {
+        RecordedRequest r = backend.find(path);
         assertEquals("POST", r.getMethod());
         return r.getBody().readUtf8();
     }
 
     @Test
     public void controlRequests_reachTheView() throws Exception {
-        for (String p : new String[]{"/session/v1", "/saveDel/v1", "/saveTop/v1", "/changeNoDisturb/v1"}) {
+        for (String p : new String[]{TOP, DELETE, "/web/api/msgCenterSetting/saveDel/v1", "/web/api/msgCenterSetting/saveTop/v1", NO_DISTURB}) {
             backend.answers.put(p, ok("\"ok\""));
         }
-        backend.answers.put("/clearMsg/v1", ok("{\"currentPage\":1,\"totalPage\":1,\"msgList\":[]}"));
-        backend.answers.put("/user/msgCenter/v3", ok("{\"unReadCount\":7,\"msgList\":[{\"type\":3,\"nickname\":\"物流\"}]}"));
+        backend.answers.put("/web/api//user/clearMsg/v1", ok("{\"currentPage\":1,\"totalPage\":1,\"msgList\":[]}"));
+        backend.answers.put("/web/api//user/msgCenter/v3", ok("{\"unReadCount\":7,\"msgList\":[{\"type\":3,\"nickname\":\"物流\"}]}"));
         MsgCenterDataModel im = new MsgCenterDataModel();
         im.setTargetId("staff9");
         presenter.topIMConversation(im, 1);
         Object[] top = waitFor("topImSuccess");
         assertSame(im, top[0]);
         assertEquals(1, top[1]);
-        assertTrue(body("/top/exclusive/session/v1").matches("targetId=staff9&action=1|action=1&targetId=staff9"));
+        assertTrue(body(TOP).matches("targetId=staff9&action=1|action=1&targetId=staff9"));
         presenter.delIMConversation(im);
         assertSame(im, waitFor("delImSuccess")[0]);
-        assertEquals("targetId=staff9", body("/delete/exclusive/session/v1"));
+        assertEquals("targetId=staff9", body(DELETE));
         MsgCenterDataModel service = new MsgCenterDataModel();
         service.setType(3);
         presenter.topServiceConversation(service, 0);
         assertSame(service, waitFor("topServiceSuccess")[0]);
-        assertTrue(body("/saveTop/v1").contains("type=3"));
+        assertTrue(body("/web/api/msgCenterSetting/saveTop/v1").contains("type=3"));
         presenter.delServiceConversation(service);
         assertSame(service, waitFor("delServiceSuccess")[0]);
         presenter.openMsgNotDisturb(true, 3);
         waitFor("updateUserSuccess");
-        assertTrue(body("/changeNoDisturb/v1").contains("noDisturb=true"));
+        assertTrue(body(NO_DISTURB).contains("noDisturb=true"));
         presenter.clearUnreadMsg();
         waitFor("cleanMsgSuccess");
         presenter.getMsgCenterDataV3("3", false, 1);
@@ -99,7 +102,7 @@ public class MsgCenterPresenterTest {
 
     @Test
     public void failures_reachTheViewAsMessagesOnly() throws Exception {
-        backend.answers.put("/session/v1", "{\"code\":5001,\"msg\":\"会话不存在\"}");
+        backend.answers.put(TOP, "{\"code\":5001,\"msg\":\"会话不存在\"}");
         MsgCenterDataModel im = new MsgCenterDataModel();
         im.setTargetId("staff9");
         presenter.topIMConversation(im, 1);

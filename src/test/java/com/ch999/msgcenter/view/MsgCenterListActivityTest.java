@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.home.HomeTestServer;
 import com.ch999.imjiuji.fragment.ImConversationListFragment;
 import com.ch999.jiujibase.util.IMJiujiHelper;
 import com.ch999.jiujibase.util.IMSPManager;
-import com.ch999.msgcenter.MsgTestServer;
 import com.ch999.msgcenter.R;
 import com.github.mzule.activityrouter.router.ExtraTypes;
 import com.github.mzule.activityrouter.router.Routers;
@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ch999.msgcenter.MsgTestServer.idleUntil;
-import static com.ch999.msgcenter.MsgTestServer.ok;
-import static com.ch999.msgcenter.MsgTestServer.page;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,20 +46,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterListActivityTest {
-    private static final String LIST = "/user/msgCenter/v1";
-    private MsgTestServer backend;
+    private static final String LIST = "/web/api//user/msgCenter/v1";
+    private static final String TOP = "/imservice/api/messageTools/top/exclusive/session/v1";
+    private static final String DELETE = "/imservice/api/messageTools/delete/exclusive/session/v1";
+    private HomeTestServer backend;
     private MsgCenterListActivity activity;
     private ActivityController<MsgCenterListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        backend = new MsgTestServer();
+        backend = new HomeTestServer();
     }
 
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
         backend.shutdown();
+    }
+
+    /** A page of the message list with one message per title, newest first. */
+    private static String page(int current, int total, String... titles) {
+        StringBuilder list = new StringBuilder();
+        for (String t : titles) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"id\":\"").append(t).append("\",\"title\":\"").append(t)
+                    .append("\",\"content\":\"内容\",\"time\":\"2024-05-01 10:00\"}");
+        }
+        return ok("{\"currentPage\":" + current + ",\"totalPage\":" + total + ",\"msgList\":[" + list + "]}");
+    }
+
+    private RecordedRequest last(String path) {
+        RecordedRequest last = null;
+        for (RecordedRequest r : backend.requests) if (r.getRequestUrl().encodedPath().equals(path)) last = r;
+        return last;
+    }
+
+    private long count(String path) {
+        return backend.requests.stream().filter(r -> r.getRequestUrl().encodedPath().equals(path)).count();
     }
 
     /** As route "MsgCenterList" starts it. */
@@ -88,7 +110,7 @@ public class MsgCenterListActivityTest {
         backend.answers.put(LIST + "?page=2", page(2, 2, "更早消息"));
         start(2, false);
         assertTrue(idleUntil(() -> list().getAdapter().getItemCount() == 2));
-        HttpUrl url = backend.last(LIST).getRequestUrl();
+        HttpUrl url = last(LIST).getRequestUrl();
         assertEquals("2", url.queryParameter("type"));
         assertEquals("1", url.queryParameter("page"));
         assertEquals("false", url.queryParameter("isRefresh"));
@@ -100,7 +122,7 @@ public class MsgCenterListActivityTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.swipe_load_layout);
         assertTrue(refresh.autoRefresh(0, 0, 1f, false));
         assertTrue(idleUntil(() -> list().getAdapter().getItemCount() == 3));
-        assertEquals("2", backend.last(LIST).getRequestUrl().queryParameter("page"));
+        assertEquals("2", last(LIST).getRequestUrl().queryParameter("page"));
         assertEquals("更早消息", title(list(), 0));
         // Last page: paging switches off.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -118,24 +140,24 @@ public class MsgCenterListActivityTest {
         BusProvider.getInstance().post(new BusEvent(110047));
         assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertEquals("服务繁忙", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(2, backend.count(LIST));
+        assertEquals(2, count(LIST));
     }
 
     @Test
     public void busEvents_refreshPageOneAndCloseTheInstantService() throws Exception {
         backend.answers.put(LIST, page(2, 3, "第二页"));
         start(3, false);
-        assertTrue(idleUntil(() -> backend.count(LIST) == 1));
+        assertTrue(idleUntil(() -> count(LIST) == 1));
         BusEvent push = new BusEvent(110026);
         push.setContent("kf100");
         BusProvider.getInstance().post(push);
-        assertTrue(idleUntil(() -> backend.count(LIST) == 2));
-        assertEquals("1", backend.last(LIST).getRequestUrl().queryParameter("page"));
+        assertTrue(idleUntil(() -> count(LIST) == 2));
+        assertEquals("1", last(LIST).getRequestUrl().queryParameter("page"));
         android.content.SharedPreferences prefs = com.blankj.utilcode.util.Utils.getApp().getSharedPreferences("msgcenter_service_jishi", Context.MODE_PRIVATE);
         assertTrue(prefs.contains("kf100") && !prefs.getBoolean("kf100", true));
         BusProvider.getInstance().post(new BusEvent(110027));
-        assertTrue(idleUntil(() -> backend.count(LIST) == 3));
-        assertEquals("false", backend.last(LIST).getRequestUrl().queryParameter("isRefresh"));
+        assertTrue(idleUntil(() -> count(LIST) == 3));
+        assertEquals("false", last(LIST).getRequestUrl().queryParameter("isRefresh"));
     }
 
     @Test
@@ -185,7 +207,7 @@ public class MsgCenterListActivityTest {
         assertTrue(shown instanceof ImConversationListFragment);
         assertNull(activity.findViewById(R.id.msg_mixture_recycler_view));
         // The list request still goes out; its answer and a failure must not reach the missing list.
-        assertTrue(idleUntil(() -> backend.count(LIST) == 1));
+        assertTrue(idleUntil(() -> count(LIST) == 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         backend.answers.put(LIST, "{\"code\":5000,\"msg\":\"服务繁忙\"}");
         BusProvider.getInstance().post(new BusEvent(110047));
@@ -202,15 +224,15 @@ public class MsgCenterListActivityTest {
         IMJiujiHelper.getInstance().newPeerConversation(7002);
         IMJiujiHelper.getInstance().newPeerConversation(7004);
         backend.answers.put(LIST, page(1, 1));
-        backend.answers.put("/top/exclusive/session/v1", ok("true"));
-        backend.answers.put("/delete/exclusive/session/v1", "{\"code\":5000,\"msg\":\"会话不存在\"}");
+        backend.answers.put(TOP, ok("true"));
+        backend.answers.put(DELETE, "{\"code\":5000,\"msg\":\"会话不存在\"}");
         start(4, false);
         assertEquals("7004", name(0));
         // Top the older one: it moves up, and the menu then offers cancelling it.
         assertEquals("置顶", longPress(1).getText().toString());
         longPress(1).performClick();
         assertTrue(idleUntil(() -> "7002".equals(name(0))));
-        assertEquals("targetId=7002&action=1", backend.last("/top/exclusive/session/v1").getBody().readUtf8());
+        assertEquals("targetId=7002&action=1", last(TOP).getBody().readUtf8());
         assertEquals("取消置顶", longPress(0).getText().toString());
         // Delete: a refusal shows the server's message and keeps the row; then it goes.
         android.app.AlertDialog menu = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -218,11 +240,11 @@ public class MsgCenterListActivityTest {
         assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != menu));
         assertEquals("会话不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("7002", name(0));
-        backend.answers.put("/delete/exclusive/session/v1", ok("true"));
+        backend.answers.put(DELETE, ok("true"));
         longPress(0);
         ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
         assertTrue(idleUntil(() -> "7004".equals(name(0))));
-        assertEquals("targetId=7002", backend.last("/delete/exclusive/session/v1").getBody().readUtf8());
+        assertEquals("targetId=7002", last(DELETE).getBody().readUtf8());
     }
 
     private RecyclerView conversations() {

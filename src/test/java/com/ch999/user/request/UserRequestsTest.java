@@ -2,10 +2,10 @@ package com.ch999.user.request;
 
 import android.app.Application;
 
+import com.ch999.home.HomeTestServer;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.ResultCallback;
 import com.ch999.jiujibase.util.UserResultCallback;
-import com.ch999.user.UserTestServer;
 import com.ch999.user.authorization.request.AuthorizationLoginConnerctor;
 import com.ch999.user.model.BindUserInfo;
 import com.ch999.user.model.CollectionsOrHistoriesData;
@@ -25,22 +25,22 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ch999.user.UserTestServer.idleUntil;
-import static com.ch999.user.UserTestServer.ok;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The user module's request families, run as a caller runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRequestsTest {
-    private UserTestServer backend;
+    private HomeTestServer backend;
     private Application app;
     private final Object[] result = new Object[1];
     private final String[] error = new String[1];
 
     @Before
     public void setUp() throws Exception {
-        backend = new UserTestServer();
+        backend = new HomeTestServer();
         app = RuntimeEnvironment.getApplication();
         BaseInfo.getInstance(app).update("userid", "5");
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ch999.user.UserTestServer;
+import com.ch999.home.HomeTestServer;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.R;
 
@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import ch999.app.UI.View.MainActivity;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ch999.user.UserTestServer.idleUntil;
-import static com.ch999.user.UserTestServer.ok;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,13 +43,13 @@ public class NewUserCenterFragmentTest {
             + "\"menu\":[{\"title\":\"我的订单\",\"items\":[{\"title\":\"待付款\",\"count\":2},{\"title\":\"待收货\"}]}],"
             + "\"headAdvertising\":{\"backgroundImg\":\"\",\"items\":[{\"title\":\"权益一\",\"description\":\"a\"},{\"title\":\"权益二\",\"description\":\"b\"}]},"
             + "\"memberUpgradeRemind\":{\"title\":\"恭喜升级为金卡\",\"benefits\":[\"包邮\",\"折扣\"]}}";
-    private UserTestServer backend;
+    private HomeTestServer backend;
     private MainActivity activity;
     private View root;
 
     @Before
     public void setUp() throws Exception {
-        backend = new UserTestServer();
+        backend = new HomeTestServer();
         backend.answers.put("/web/api/member/index/v4", ok(CENTER));
         backend.answers.put("/web/api/order/callUs/v1", ok("[{\"name\":\"王五\",\"job\":\"店长\",\"avatar\":\"\"}]"));
         backend.answers.put("/web/api/member/getUserTokenCode/v1", ok("\"889900\""));
@@ -112,7 +112,7 @@ public class NewUserCenterFragmentTest {
         backend.answers.put("/web/api/member/index/v4", ok("{\"user\":{\"userId\":0},\"property\":[{\"title\":\"余额\",\"value\":\"0\"}]}"));
         startMemberTab(new Bundle());
         assertTrue(idleUntil(() -> backend.find("/web/api/member/index/v4") != null));
-        UserTestServer.idle(500);
+        HomeTestServer.idle(500);
         assertEquals("登录 ", text(R.id.tv_user_name));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_register_btn).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_service_staffs).getVisibility());

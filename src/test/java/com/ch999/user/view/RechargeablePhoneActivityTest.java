@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ch999.user.UserTestServer;
+import com.ch999.home.HomeTestServer;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.R;
 
@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ch999.user.UserTestServer.idleUntil;
-import static com.ch999.user.UserTestServer.ok;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,12 +32,12 @@ public class RechargeablePhoneActivityTest {
     private static final String LIST = "{\"phone\":\"13800000000\",\"province\":\"云南\",\"operator\":\"移动\","
             + "\"myHistory\":{\"text\":\"充值记录\",\"link\":\"https://m.shop.example/recharge/history\"},"
             + "\"rechargeList\":[{\"label\":\"50元\",\"value\":\"49.8\"},{\"label\":\"100元\",\"value\":\"99.5\"},{\"label\":\"200元\",\"value\":\"199\"}]}";
-    private UserTestServer backend;
+    private HomeTestServer backend;
     private RechargeablePhoneActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        backend = new UserTestServer();
+        backend = new HomeTestServer();
         backend.answers.put("/web/api/recharge/getRechargeList/v1", ok(LIST));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("usermobile", "13800000000");
