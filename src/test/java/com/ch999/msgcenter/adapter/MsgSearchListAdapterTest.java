@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ch999.msgcenter.R;
 import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
 import com.ch999.msgcenter.view.MsgCenterListActivity;
-import com.github.mzule.activityrouter.router.ExtraTypes;
-import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,10 +105,6 @@ public class MsgSearchListAdapterTest {
         // A conversation goes to the listener; a message type opens its list through route "MsgCenterList".
         convRow.performClick();
         assertEquals(Arrays.asList(1), clicks);
-        ExtraTypes types = new ExtraTypes();
-        types.setIntExtra(new String[]{"itemType"});
-        types.setBooleanExtra(new String[]{"noDisturb"});
-        Routers.map("MsgCenterList", MsgCenterListActivity.class, null, types);
         msgRow.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MsgCenterListActivity.class.getName(), next.getComponent().getClassName());

@@ -15,8 +15,6 @@ import com.ch999.imjiuji.fragment.ImConversationListFragment;
 import com.ch999.jiujibase.util.IMJiujiHelper;
 import com.ch999.jiujibase.util.IMSPManager;
 import com.ch999.msgcenter.R;
-import com.github.mzule.activityrouter.router.ExtraTypes;
-import com.github.mzule.activityrouter.router.Routers;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -163,10 +161,6 @@ public class MsgCenterListActivityTest {
     @Test
     public void noDisturbMenu_opensTheSettingRouteWithTheScreensExtras() {
         backend.answers.put(LIST, page(1, 1, "a"));
-        ExtraTypes types = new ExtraTypes();
-        types.setIntExtra(new String[]{"itemType"});
-        types.setBooleanExtra(new String[]{"noDisturb"});
-        Routers.map("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, types);
         start(5, true);
         activity.onRigthClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
