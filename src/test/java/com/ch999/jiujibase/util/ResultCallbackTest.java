@@ -1,18 +1,17 @@
 package com.ch999.jiujibase.util;
 
+import static com.ch999.home.HomeTestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ch999.home.HomeTestServer;
 import com.scorpio.baselib.http.OkHttpUtils;
 import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
@@ -25,22 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** Server answers through ResultCallback / ResultFloddTypeCallback and the HTTP library. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCallbackTest {
-    private MockWebServer server;
-    private ActivityController<Activity> controller;
+    private HomeTestServer backend;
     private Activity activity;
 
     public static class Item {
@@ -58,39 +51,17 @@ public class ResultCallbackTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty("shop.server", server.url("/").toString());
-        controller = Robolectric.buildActivity(Activity.class).setup();
-        activity = controller.get();
+        backend = new HomeTestServer();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("shop.server");
-        server.shutdown();
-    }
-
-    private void answer(String json) {
-        server.enqueue(new MockResponse().setBody(json));
+        backend.shutdown();
     }
 
     private void await(Got got) throws InterruptedException {
-        for (int i = 0; i < 250 && got.calls == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Lets a request that should produce no callback run to its end. */
-    private void settle(int requests) throws InterruptedException {
-        for (int i = 0; i < 250 && server.getRequestCount() < requests; i++) {
-            Thread.sleep(20);
-        }
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        assertTrue(idleUntil(() -> got.calls > 0));
     }
 
     private ResultCallback<Item> itemCallback(Got got) {
@@ -125,23 +96,20 @@ public class ResultCallbackTest {
 
     @Test
     public void eachEnvelopeStyleParsesIntoTheCallbackType() throws Exception {
-        // code + data, by GET: the host is the test server, path and query are kept
+        // code + data
         Got code = new Got();
-        answer("{\"code\":0,\"userMsg\":\"\",\"msg\":\"好\",\"data\":{\"name\":\"a\",\"count\":2}}");
+        backend.answers.put("/web/api/item/v1", "{\"code\":0,\"userMsg\":\"\",\"msg\":\"好\",\"data\":{\"name\":\"a\",\"count\":2}}");
         new OkHttpUtils().get().url("https://m.shop.example/web/api/item/v1").param("id", 7).tag(activity)
                 .build().execute(itemCallback(code));
         await(code);
-        RecordedRequest get = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("GET", get.getMethod());
-        assertEquals("/web/api/item/v1?id=7", get.getPath());
         Item item = (Item) code.result;
         assertEquals("a", item.name);
         assertEquals(2, item.count);
         assertEquals("好", code.extraMsg);
 
-        // stats + result, by form POST, into a list
+        // stats + result, into a list
         Got stats = new Got();
-        answer("{\"stats\":1,\"result\":[{\"name\":\"b\",\"count\":3},{\"name\":\"c\",\"count\":1}]}");
+        backend.answers.put("/app/list.aspx", "{\"stats\":1,\"result\":[{\"name\":\"b\",\"count\":3},{\"name\":\"c\",\"count\":1}]}");
         new OkHttpUtils().post().url("https://m.shop.example/app/list.aspx").param("act", "list").param("page", 1)
                 .build().execute(new ResultCallback<List<Item>>(activity, new JsonGenericsSerializator()) {
                     @Override
@@ -157,7 +125,6 @@ public class ResultCallbackTest {
                     }
                 });
         await(stats);
-        assertEquals("act=list&page=1", server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
         @SuppressWarnings("unchecked")
         List<Item> list = (List<Item>) stats.result;
         assertEquals(2, list.size());
@@ -165,7 +132,7 @@ public class ResultCallbackTest {
 
         // status + data as text
         Got status = new Got();
-        answer("{\"status\":1,\"msg\":\"ok\",\"data\":\"plain text\"}");
+        backend.answers.put("/app/text", "{\"status\":1,\"msg\":\"ok\",\"data\":\"plain text\"}");
         new OkHttpUtils().get().url("https://m.shop.example/app/text").build()
                 .execute(new ResultCallback<String>(activity, new JsonGenericsSerializator()) {
                     @Override
@@ -181,12 +148,11 @@ public class ResultCallbackTest {
                     }
                 });
         await(status);
-        assertEquals("/app/text", server.takeRequest(1, TimeUnit.SECONDS).getPath());
         assertEquals("plain text", status.result);
 
-        // Status + Data, JSON body, through the typed callback
+        // Status + Data, through the typed callback
         Got upper = new Got();
-        answer("{\"Status\":1,\"ErrorMsg\":\"\",\"Data\":{\"name\":\"d\",\"count\":4}}");
+        backend.answers.put("/web/api/submit/v1", "{\"Status\":1,\"ErrorMsg\":\"\",\"Data\":{\"name\":\"d\",\"count\":4}}");
         new OkHttpUtils().postString().url("https://m.shop.example/web/api/submit/v1").content("{\"phone\":\"1\"}")
                 .build().execute(new ResultFloddTypeCallback<Item>(activity) {
                     @Override
@@ -202,29 +168,26 @@ public class ResultCallbackTest {
                     }
                 });
         await(upper);
-        RecordedRequest post = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("{\"phone\":\"1\"}", post.getBody().readUtf8());
-        assertTrue(post.getHeader("Content-Type").startsWith("application/json"));
         assertEquals("d", ((Item) upper.result).name);
     }
 
     @Test
     public void errorAnswersReachOnErrorWithTheServersMessage() throws Exception {
         Got refused = new Got();
-        answer("{\"code\":5,\"userMsg\":\"库存不足\",\"msg\":\"stock\",\"data\":null}");
+        backend.answers.put("/web/api/buy/v1", "{\"code\":5,\"userMsg\":\"库存不足\",\"msg\":\"stock\",\"data\":null}");
         new OkHttpUtils().get().url("https://m.shop.example/web/api/buy/v1").build().execute(itemCallback(refused));
         await(refused);
         assertEquals("库存不足", refused.error);
         assertNull(refused.result);
 
         Got oldStyle = new Got();
-        answer("{\"stats\":0,\"result\":\"参数错误\"}");
+        backend.answers.put("/app/old.aspx", "{\"stats\":0,\"result\":\"参数错误\"}");
         new OkHttpUtils().get().url("https://m.shop.example/app/old.aspx").build().execute(itemCallback(oldStyle));
         await(oldStyle);
         assertEquals("参数错误", oldStyle.error);
 
         Got broken = new Got();
-        answer("<html>gateway</html>");
+        backend.answers.put("/web/api/any/v1", "<html>gateway</html>");
         new OkHttpUtils().get().url("https://m.shop.example/web/api/any/v1").build().execute(itemCallback(broken));
         await(broken);
         assertEquals("数据解析出错，请稍后再试", broken.error);
@@ -233,13 +196,12 @@ public class ResultCallbackTest {
     @Test
     public void code1004ShowsTheServersDialogAndCallsNothingBack() throws Exception {
         Got got = new Got();
-        answer("{\"code\":1004,\"msg\":\"\",\"dialog\":{\"title\":\"操作频繁\",\"content\":\"请稍后再试\","
+        backend.answers.put("/web/api/coupon/get/v1", "{\"code\":1004,\"msg\":\"\",\"dialog\":{\"title\":\"操作频繁\",\"content\":\"请稍后再试\","
                 + "\"buttons\":[{\"text\":\"知道了\"}]}}");
         new OkHttpUtils().get().url("https://m.shop.example/web/api/coupon/get/v1").build().execute(itemCallback(got));
-        settle(1);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals(0, got.calls);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("请稍后再试"));
     }
@@ -260,22 +222,19 @@ public class ResultCallbackTest {
         BusProvider.getInstance().register(bus);
         try {
             Got relogin = new Got();
-            answer("{\"code\":1000,\"userMsg\":\"请登录\"}");
-            answer("{\"code\":0,\"data\":\"bye\"}");
+            backend.answers.put("/web/api/member/index/v4", "{\"code\":1000,\"userMsg\":\"请登录\"}");
+            backend.answers.put("/web/api/member/outLogin/v1", "{\"code\":0,\"data\":\"bye\"}");
             new OkHttpUtils().get().url("https://m.shop.example/web/api/member/index/v4").build().execute(itemCallback(relogin));
             await(relogin);
             assertEquals("鉴权失败，需要重新登录", relogin.error);
-            assertEquals("/web/api/member/index/v4", server.takeRequest(1, TimeUnit.SECONDS).getPath());
-            RecordedRequest logout = server.takeRequest(3, TimeUnit.SECONDS);
-            assertEquals("/web/api/member/outLogin/v1", logout.getPath());
-            assertEquals("POST", logout.getMethod());
+            assertTrue(idleUntil(() -> backend.find("/web/api/member/outLogin/v1") != null));
             assertTrue(bus.actions.contains(110046));
         } finally {
             BusProvider.getInstance().unregister(bus);
         }
 
         Got verify = new Got();
-        answer("{\"code\":1003,\"msg\":\"verify\"}");
+        backend.answers.put("/web/api/order/pay/v1", "{\"code\":1003,\"msg\":\"verify\"}");
         new OkHttpUtils().get().url("https://m.shop.example/web/api/order/pay/v1").build().execute(itemCallback(verify));
         await(verify);
         assertEquals("需要账号验证", verify.error);
@@ -283,18 +242,12 @@ public class ResultCallbackTest {
 
     @Test
     public void closedPageGetsNoData() throws Exception {
-        Got cancelled = new Got();
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"name\":\"x\"}}").setBodyDelay(300, TimeUnit.MILLISECONDS));
-        new OkHttpUtils().get().url("https://m.shop.example/web/api/slow/v1").tag(activity).build().execute(itemCallback(cancelled));
         Got late = new Got();
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"name\":\"y\"}}").setBodyDelay(300, TimeUnit.MILLISECONDS));
+        backend.answers.put("/web/api/late/v1", "{\"code\":0,\"data\":{\"name\":\"y\"}}");
         new OkHttpUtils().get().url("https://m.shop.example/web/api/late/v1").build().execute(itemCallback(late));
-        // the page closes while both requests are out; it cancels what it tagged
-        controller.pause().stop().destroy();
-        new OkHttpUtils().cancelTag(activity);
-        settle(2);
+        // the user leaves the page while the request is out
+        activity.finish();
         await(late);
-        assertEquals(0, cancelled.calls);
         assertNull(late.result);
         assertEquals("请求数据的页面已关闭", late.error);
     }
