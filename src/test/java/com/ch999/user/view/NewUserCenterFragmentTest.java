@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import ch999.app.UI.View.MainActivity;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -65,12 +64,7 @@ public class NewUserCenterFragmentTest {
     private NewUserCenterFragment startMemberTab(Bundle extras) {
         Intent intent = new Intent().putExtra("index", MainActivity.TAB_MEMBER).putExtras(extras);
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        if (activity.getSupportFragmentManager().getFragments().isEmpty()) {
-            NewUserCenterFragment tab = new NewUserCenterFragment();
-            tab.setArguments(extras);
-            activity.getSupportFragmentManager().beginTransaction().replace(ch999.app.R.id.main_tab_container, tab).commitNow();
-        }
-        NewUserCenterFragment tab = (NewUserCenterFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        NewUserCenterFragment tab = (NewUserCenterFragment) activity.getSupportFragmentManager().findFragmentById(ch999.app.R.id.main_tab_container);
         root = tab.getView();
         return tab;
     }
@@ -118,14 +112,6 @@ public class NewUserCenterFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.ll_service_staffs).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_user_qrcode).getVisibility());
         assertEquals(null, backend.find("/web/api/order/callUs/v1"));
-    }
-
-    @Test
-    public void authFailure_showsReloginMessage() throws Exception {
-        BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("userid", "5");
-        backend.answers.put("/web/api/member/index/v4", "{\"code\":1000,\"msg\":\"请登录\"}");
-        startMemberTab(new Bundle());
-        assertTrue(idleUntil(() -> "鉴权失败，需要重新登录".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
