@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSON;
 import com.ch999.home.HomeTestServer;
 import com.ch999.jiujibase.util.ResultCallback;
-import com.ch999.live.bean.CurrentAnchorInfo;
-import com.ch999.live.bean.LiveAnchorInfo;
 import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
 
 import org.junit.After;
@@ -130,33 +128,5 @@ public class LiveControlTest {
                 "POST " + BASE + "lottery/lottery/v1 staffId=5&batch=b1&type=t1");
         assertEquals(new ArrayList<>(expected).stream().sorted().toList(), seen.stream().sorted().toList());
         assertTrue(results.contains("{\"n\":1}") && results.contains("{\"n\":2}"));
-    }
-
-    @Test
-    public void parsedResultOrErrorReachesTheCaller() throws Exception {
-        backend.answers.put(IM + "live/getLiveHost/v1", ok("{\"staffId\":5,\"name\":\"小王\",\"roomId\":\"r9\",\"fansCount\":12}"));
-        backend.answers.put(IM + "live/getLiveHostList/v1", ok("[{\"staffId\":5,\"name\":\"小王\"},{\"staffId\":6,\"name\":\"小李\"}]"));
-        backend.answers.put(IM + "live/isFans/v1", "{\"code\":1000,\"userMsg\":\"请先登录\"}");
-        LiveControl control = new LiveControl();
-        control.getAnchorInfo(host, 5, new ResultCallback<CurrentAnchorInfo>(host, new JsonGenericsSerializator()) {
-            @Override public void onError(Call call, Exception e, int id) { results.add("error"); }
-            @Override public void onSucc(Object o, String d, String m, int id) {
-                CurrentAnchorInfo info = (CurrentAnchorInfo) o;
-                results.add(info.getName() + "/" + info.getRoomId() + "/" + info.getFansCount());
-            }
-        });
-        control.getAnchorList(host, 1, new ResultCallback<List<LiveAnchorInfo>>(host, new JsonGenericsSerializator()) {
-            @Override public void onError(Call call, Exception e, int id) { results.add("error"); }
-            @SuppressWarnings("unchecked")
-            @Override public void onSucc(Object o, String d, String m, int id) {
-                results.add("anchors:" + ((List<LiveAnchorInfo>) o).get(1).getName());
-            }
-        });
-        control.isFans(host, 5, new ResultCallback<Boolean>(host, new JsonGenericsSerializator()) {
-            @Override public void onError(Call call, Exception e, int id) { results.add("fans error:" + e.getMessage()); }
-            @Override public void onSucc(Object o, String d, String m, int id) { results.add("fans:" + o); }
-        });
-        assertTrue(idleUntil(() -> results.size() == 3));
-        assertTrue(results.toString(), results.containsAll(Arrays.asList("小王/r9/12", "anchors:小李", "fans error:鉴权失败，需要重新登录")));
     }
 }

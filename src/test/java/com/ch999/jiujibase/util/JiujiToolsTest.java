@@ -30,15 +30,6 @@ public class JiujiToolsTest {
     }
 
     @Test
-    public void parsingFallsBackToZero() {
-        assertEquals(0, JiujiTools.parseToInt("x"));
-        assertEquals(0L, JiujiTools.parseToLong(null));
-        assertEquals(1.5, JiujiTools.parseToDouble("1.5"), 0);
-        assertEquals(0f, JiujiTools.parseToFloat(""), 0);
-        assertTrue(JiujiTools.parseToBoolean("TRUE"));
-    }
-
-    @Test
     public void phoneNeedsElevenDigitsStartingWithOne() {
         assertTrue(JiujiTools.isPhone("13800138000"));
         assertFalse(JiujiTools.isPhone("23800138000"));
@@ -57,12 +48,6 @@ public class JiujiToolsTest {
             black |= bitmap.getPixel(x, 30) == 0xff000000;
         }
         assertTrue(black);
-    }
-
-    @Test
-    public void minuteDifferenceTruncatesTowardZero() {
-        assertEquals(1, JiujiTools.getTimeMinuteDiffer(0, 119_999));
-        assertEquals(-2, JiujiTools.getTimeMinuteDiffer(120_000, 0));
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,14 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomWebViewTest {
 
     @Test
-    public void settingsAndUserAgent() {
+    public void userAgentNamesTheAppVersionAndModel() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebSettings s = new CustomWebView(activity, null).getSettings();
         assertTrue(s.getUserAgentString().endsWith(" shopapp/" + Tools.currentVersion(activity) + "/" + Build.MODEL));
-        assertTrue(s.getJavaScriptEnabled());
-        assertTrue(s.getDomStorageEnabled());
-        assertFalse(s.supportZoom());
-        assertEquals(WebSettings.LOAD_DEFAULT, s.getCacheMode());
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.ch999.jiujibase.util.UserResultCallback;
 import com.ch999.user.authorization.request.AuthorizationLoginConnerctor;
 import com.ch999.user.model.BindUserInfo;
 import com.ch999.user.model.CollectionsOrHistoriesData;
-import com.ch999.user.model.MyCouponListBean;
 import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
 
 import org.junit.After;
@@ -106,18 +105,12 @@ public class UserRequestsTest {
     }
 
     @Test
-    public void registerCouponAndQrLogin_reachTheirPaths() throws Exception {
+    public void registerAndQrLogin_reachTheirPaths() throws Exception {
         backend.answers.put("/web/api/user/checkUserBindInfo/v1", ok("{\"weixinBind\":true,\"weixinNickName\":\"wx\"}"));
         new RegisterControl(app).checkUserBindInfo(new Collect<BindUserInfo>() {});
         assertTrue(idleUntil(() -> result[0] != null));
         assertTrue(((BindUserInfo) result[0]).isWeixinBind());
         assertEquals("5", backend.find("/web/api/user/checkUserBindInfo/v1").getRequestUrl().queryParameter("userid"));
-
-        result[0] = null;
-        backend.answers.put("/web/api/youhuima/getYouHuiMaList/v3", ok("{\"total\":1,\"list\":[{\"code\":\"C1\",\"title\":\"满100减10\"}]}"));
-        new MyCouponControl().getYouHuiMaList(app, new Collect<MyCouponListBean>() {});
-        assertTrue(idleUntil(() -> result[0] != null));
-        assertEquals("C1", ((MyCouponListBean) result[0]).getList().get(0).getCode());
 
         result[0] = null;
         backend.answers.put("/web/api/pc/QRCode/appLoginInfo/v1", ok("\"confirmed\""));

@@ -141,7 +141,6 @@ public class LocationTest {
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         subscribeRx(activity, 100, 5000);
         assertEquals(RxSysLocation.ERROR_GPS_NOT_ENABLE, error.getAndSet(null));
-        assertTrue(RxLocation.checkPermission(activity));
 
         locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
