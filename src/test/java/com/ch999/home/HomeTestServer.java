@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Backend of the home tests: answers each path with the body set for it (path, or path + "?page=N"
+ * Backend of the tests: answers each path with the body set for it (path, or path + "?page=N"
  * for a page of floors/v2), 404 otherwise, and records the requests.
  */
 public class HomeTestServer {

@@ -1,15 +1,15 @@
 package com.ch999.jiujibase.util;
 
+import static com.ch999.home.HomeTestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.webkit.CookieManager;
 
+import com.ch999.home.HomeTestServer;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.scorpio.mylib.Tools.Tools;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
@@ -25,15 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
-    private final MockWebServer server = new MockWebServer();
+    private HomeTestServer backend;
     private final List<Integer> actions = new ArrayList<>();
 
     @Subscribe
@@ -44,17 +39,13 @@ public class LogoutTest {
     @After
     public void tearDown() throws Exception {
         BusProvider.getInstance().unregister(this);
-        System.clearProperty("shop.server");
-        server.shutdown();
+        backend.shutdown();
     }
 
     @Test
     public void logoutTellsTheServerAndClearsTheUsersTraces() throws Exception {
-        // The IM unbind request goes first, then the logout.
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":true}"));
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":\"ok\"}"));
-        server.start();
-        System.setProperty("shop.server", "http://127.0.0.1:" + server.getPort());
+        backend = new HomeTestServer();
+        backend.answers.put("/web/api/member/outLogin/v1", HomeTestServer.ok("\"ok\""));
         Application app = RuntimeEnvironment.getApplication();
         BaseInfo info = BaseInfo.getInstance(app);
         info.update("userid", "42");
@@ -68,13 +59,8 @@ public class LogoutTest {
 
         JiujiTools.loginOut(app);
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        if (!request.getPath().contains("outLogin")) {
-            request = server.takeRequest(5, TimeUnit.SECONDS);
-        }
-        assertEquals("POST", request.getMethod());
-        assertEquals("/web/api/member/outLogin/v1", request.getPath());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(idleUntil(() -> backend.find("/web/api/member/outLogin/v1") != null));
+        assertEquals("POST", backend.find("/web/api/member/outLogin/v1").getMethod());
         assertFalse(JiujiTools.isLogin(app));
         assertEquals("", info.getInfo().getAuthorization());
         assertEquals(530102, info.getInfo().getCityId());

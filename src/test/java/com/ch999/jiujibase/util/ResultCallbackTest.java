@@ -14,9 +14,6 @@ import android.widget.TextView;
 import com.ch999.home.HomeTestServer;
 import com.scorpio.baselib.http.OkHttpUtils;
 import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
-import com.scorpio.mylib.ottoBusProvider.BusEvent;
-import com.scorpio.mylib.ottoBusProvider.BusProvider;
-import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,32 +203,14 @@ public class ResultCallbackTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("请稍后再试"));
     }
 
-    /** Records the actions posted on the bus. */
-    public static class BusLog {
-        final List<Integer> actions = new java.util.ArrayList<>();
-
-        @Subscribe
-        public void on(BusEvent event) {
-            actions.add(event.getAction());
-        }
-    }
-
     @Test
     public void code1000LogsOutAndCode1003AsksForVerification() throws Exception {
-        BusLog bus = new BusLog();
-        BusProvider.getInstance().register(bus);
-        try {
-            Got relogin = new Got();
-            backend.answers.put("/web/api/member/index/v4", "{\"code\":1000,\"userMsg\":\"请登录\"}");
-            backend.answers.put("/web/api/member/outLogin/v1", "{\"code\":0,\"data\":\"bye\"}");
-            new OkHttpUtils().get().url("https://m.shop.example/web/api/member/index/v4").build().execute(itemCallback(relogin));
-            await(relogin);
-            assertEquals("鉴权失败，需要重新登录", relogin.error);
-            assertTrue(idleUntil(() -> backend.find("/web/api/member/outLogin/v1") != null));
-            assertTrue(bus.actions.contains(110046));
-        } finally {
-            BusProvider.getInstance().unregister(bus);
-        }
+        Got relogin = new Got();
+        backend.answers.put("/web/api/member/index/v4", "{\"code\":1000,\"userMsg\":\"请登录\"}");
+        new OkHttpUtils().get().url("https://m.shop.example/web/api/member/index/v4").build().execute(itemCallback(relogin));
+        await(relogin);
+        assertEquals("鉴权失败，需要重新登录", relogin.error);
+        assertTrue(idleUntil(() -> backend.find("/web/api/member/outLogin/v1") != null));
 
         Got verify = new Got();
         backend.answers.put("/web/api/order/pay/v1", "{\"code\":1003,\"msg\":\"verify\"}");
