@@ -1,6 +1,6 @@
 package com.ch999.msgcenter.presenter;
 
-import com.ch999.msgcenter.MsgTestServer;
+import com.ch999.home.HomeTestServer;
 import com.ch999.msgcenter.contract.MsgCenterContract;
 
 import org.junit.After;
@@ -15,20 +15,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.ch999.msgcenter.MsgTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterPresenterTest {
-    private MsgTestServer backend;
+    private static final String TOP = "/imservice/api/messageTools/top/exclusive/session/v1";
+    private static final String DELETE = "/imservice/api/messageTools/delete/exclusive/session/v1";
+    private static final String NO_DISTURB = "/web/api//msgcenterNodisturb/changeNoDisturb/v1";
+    private HomeTestServer backend;
     private final List<String> calls = new ArrayList<>();
     private final List<Object[]> args = new ArrayList<>();
     private MsgCenterPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
-        backend = new MsgTestServer();
+        backend = new HomeTestServer();
         // The view records each call it gets.
         MsgCenterContract.IMsgCenterView view = (MsgCenterContract.IMsgCenterView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{MsgCenterContract.IMsgCenterView.class}, (p, m, a) -> {

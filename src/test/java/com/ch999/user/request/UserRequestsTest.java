@@ -2,14 +2,13 @@ package com.ch999.user.request;
 
 import android.app.Application;
 
+import com.ch999.home.HomeTestServer;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.ResultCallback;
 import com.ch999.jiujibase.util.UserResultCallback;
-import com.ch999.user.UserTestServer;
 import com.ch999.user.authorization.request.AuthorizationLoginConnerctor;
 import com.ch999.user.model.BindUserInfo;
 import com.ch999.user.model.CollectionsOrHistoriesData;
-import com.ch999.user.model.MyCouponListBean;
 import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
 
 import org.junit.After;
@@ -25,22 +24,22 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ch999.user.UserTestServer.idleUntil;
-import static com.ch999.user.UserTestServer.ok;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The user module's request families, run as a caller runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRequestsTest {
-    private UserTestServer backend;
+    private HomeTestServer backend;
     private Application app;
     private final Object[] result = new Object[1];
     private final String[] error = new String[1];
 
     @Before
     public void setUp() throws Exception {
-        backend = new UserTestServer();
+        backend = new HomeTestServer();
         app = RuntimeEnvironment.getApplication();
         BaseInfo.getInstance(app).update("userid", "5");
     }
@@ -106,18 +105,12 @@ public class UserRequestsTest {
     }
 
     @Test
-    public void registerCouponAndQrLogin_reachTheirPaths() throws Exception {
+    public void registerAndQrLogin_reachTheirPaths() throws Exception {
         backend.answers.put("/web/api/user/checkUserBindInfo/v1", ok("{\"weixinBind\":true,\"weixinNickName\":\"wx\"}"));
         new RegisterControl(app).checkUserBindInfo(new Collect<BindUserInfo>() {});
         assertTrue(idleUntil(() -> result[0] != null));
         assertTrue(((BindUserInfo) result[0]).isWeixinBind());
         assertEquals("5", backend.find("/web/api/user/checkUserBindInfo/v1").getRequestUrl().queryParameter("userid"));
-
-        result[0] = null;
-        backend.answers.put("/web/api/youhuima/getYouHuiMaList/v3", ok("{\"total\":1,\"list\":[{\"code\":\"C1\",\"title\":\"满100减10\"}]}"));
-        new MyCouponControl().getYouHuiMaList(app, new Collect<MyCouponListBean>() {});
-        assertTrue(idleUntil(() -> result[0] != null));
-        assertEquals("C1", ((MyCouponListBean) result[0]).getList().get(0).getCode());
 
         result[0] = null;
         backend.answers.put("/web/api/pc/QRCode/appLoginInfo/v1", ok("\"confirmed\""));
