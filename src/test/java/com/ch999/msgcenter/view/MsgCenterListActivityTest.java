@@ -108,6 +108,16 @@ public class MsgCenterListActivityTest {
     }
 
     @Test
+    public void titleBar_isABarAndTheListHasTheScreenBelowIt() {
+        backend.answers.put(LIST, page(1, 1, "a"));
+        start(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = activity.findViewById(R.id.toolbar);
+        View list = activity.findViewById(R.id.msg_mixture_recycler_view);
+        assertTrue(bar.getHeight() > 0 && bar.getHeight() < list.getHeight());
+    }
+
+    @Test
     public void emptyList_thenServerErrorShowsItsMessage() throws Exception {
         backend.answers.put(LIST, page(1, 1));
         start(2, false);
