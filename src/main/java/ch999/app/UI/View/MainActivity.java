@@ -12,8 +12,8 @@ import com.ch999.user.view.NewUserCenterFragment;
 import ch999.app.R;
 
 /**
- * The launcher (route "main"): shows the tab that the int extra "index" names and hands the
- * other extras to that tab's fragment as arguments.
+ * The launcher (route "main", one instance: singleTask): shows the tab that the int extra "index"
+ * names and hands the other extras to that tab's fragment as arguments.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -40,10 +40,13 @@ public class MainActivity extends AppCompatActivity {
         Bundle args = extras == null ? new Bundle() : new Bundle(extras);
         int index = args.getInt("index", TAB_HOME);
         args.remove("index");
-        Fragment fragment = createTab(index);
-        if (fragment == null) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_tab_container);
+        // The tab on screen stays, with the label it shows, when the same tab comes again with
+        // nothing new for it (RoutersUtil posts the label to it as it opens this screen).
+        if (shown != null && args.isEmpty() && (shown instanceof NewUserCenterFragment) == (index == TAB_MEMBER)) {
             return;
         }
+        Fragment fragment = createTab(index);
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_tab_container, fragment)
@@ -54,14 +57,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    // Tabs join as their modules come in.
+    // Indexes 1-3 name tabs that are not part of these modules: the home tab shows for them.
     private Fragment createTab(int index) {
-        if (index == TAB_MEMBER) {
-            return new NewUserCenterFragment();
-        }
-        if (index == TAB_HOME) {
-            return new HomeFragment();
-        }
-        return null;
+        return index == TAB_MEMBER ? new NewUserCenterFragment() : new HomeFragment();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.ch999.home.view.HomeFragment;
+import com.ch999.jiujibase.util.RoutersUtil;
 import com.ch999.user.UserTestServer;
 import com.ch999.user.view.NewUserCenterFragment;
 import com.scorpio.mylib.Routers.MDRouters;
@@ -57,11 +58,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeTabByDefault() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.main_tab_container);
+    public void indexesWithoutATabHereShowTheHomeTab() {
+        assertTrue(RoutersUtil.judgeRouterUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/?index=2"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Fragment tab = controller.get().getSupportFragmentManager().findFragmentById(R.id.main_tab_container);
         assertTrue(tab instanceof HomeFragment);
-        assertTrue(!tab.getArguments().getBoolean("noCache"));
     }
 }

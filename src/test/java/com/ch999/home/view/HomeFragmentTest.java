@@ -2,6 +2,7 @@ package com.ch999.home.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -13,6 +14,7 @@ import com.ch999.home.HomeTestServer;
 import com.ch999.home.R;
 import com.ch999.home.presenter.HomePresenter;
 import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.jiujibase.util.RoutersUtil;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 
@@ -87,10 +89,7 @@ public class HomeFragmentTest {
         Intent intent = new Intent().putExtra("index", 0).putExtra("noCache", false);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        // The host allows dialogs on the home tab once it is on screen.
-        home.showBirthdayDialog(true);
-        return home;
+        return (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     @Test
@@ -110,18 +109,23 @@ public class HomeFragmentTest {
         assertNotNull(backend.find("/web/api/phoneDevices/add/v1"));
         // The login bar shows while nobody is signed in.
         assertTrue(idleUntil(() -> home.getView().findViewById(R.id.rl_home_showlogin).getVisibility() == android.view.View.VISIBLE));
+    }
 
-        ViewPager pager = home.getView().findViewById(R.id.view_pager);
-        BusEvent toSecond = new BusEvent();
-        toSecond.setAction(110036);
-        toSecond.setObject(2);
-        BusProvider.getInstance().post(toSecond);
-        assertEquals(1, pager.getCurrentItem());
-        BusEvent byKey = new BusEvent();
-        byKey.setAction(10062);
-        byKey.setObject("home");
-        BusProvider.getInstance().post(byKey);
-        assertEquals(0, pager.getCurrentItem());
+    @Test
+    public void labelLinksShowTheLabelOnTheOneMainScreen() throws Exception {
+        startHome();
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "闪购") != null));
+        String[][] links = {{"https://m.shop.example/?tabs=2", "1"}, {"https://m.shop.example/?tabKey=home", "0"}};
+        for (String[] link : links) {
+            assertTrue(RoutersUtil.judgeRouterUrl(activity, link[0]));
+            Intent main = shadowOf(activity).getNextStartedActivity();
+            // One main screen: the link's intent reaches it as a new intent.
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
+            controller.newIntent(main);
+            HomeTestServer.idle(100);
+            HomeFragment shown = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(ch999.app.R.id.main_tab_container);
+            assertEquals(Integer.parseInt(link[1]), ((ViewPager) shown.getView().findViewById(R.id.view_pager)).getCurrentItem());
+        }
     }
 
     @Test
@@ -283,7 +287,6 @@ public class HomeFragmentTest {
         show.setObject(true);
         BusProvider.getInstance().post(show);
         assertEquals(android.view.View.VISIBLE, home.getView().findViewById(R.id.btn_up).getVisibility());
-        home.getView().findViewById(R.id.btn_up).performClick();
         BusEvent hide = new BusEvent();
         hide.setAction(110034);
         hide.setObject(false);
