@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static com.ch999.home.HomeTestServer.findText;
 import static com.ch999.home.HomeTestServer.idleUntil;
 import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
@@ -126,9 +128,18 @@ public class ProductAppointmentActivityTest {
         assertEquals(3, list.getChildCount());
         storeDialog.findViewById(R.id.tv_change_city).performClick();
         Intent cityIntent = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(AllCityActivity.class.getName(), cityIntent.getComponent().getClassName());
         assertEquals(8, cityIntent.getIntExtra("key", 0));
-        shadowOf(a).receiveResult(cityIntent, Activity.RESULT_OK, new Intent().putExtra("cityId", "530300").putExtra("cityName", "曲靖市"));
+        // the city picker lists the hot cities; a tap stores the city and hands it back
+        backend.answers.put("/web/api/area/hotArea/v1", ok("[{\"countyId\":530102,\"countyName\":\"昆明市区\"},{\"countyId\":530300,\"countyName\":\"曲靖市\"}]"));
+        AllCityActivity picker = Robolectric.buildActivity(AllCityActivity.class, cityIntent).setup().get();
+        shadowOf(picker).setCallingActivity(a.getComponentName());
+        assertTrue(idleUntil(() -> findText(picker.getWindow().getDecorView(), "曲靖市") != null));
+        TextView row = findText(picker.getWindow().getDecorView(), "曲靖市");
+        ListView cities = (ListView) row.getParent();
+        cities.performItemClick(row, cities.getPositionForView(row), 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(530300, BaseInfo.getInstance(picker).getInfo().getCityId());
+        shadowOf(a).receiveResult(cityIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(idleUntil(() -> count(STORES) == 2 && storeDialog.isShowing()));
         assertEquals("530300", last(STORES).getRequestUrl().queryParameter("cityId"));
         assertEquals("曲靖市", ((TextView) storeDialog.findViewById(R.id.tv_city_name)).getText().toString());

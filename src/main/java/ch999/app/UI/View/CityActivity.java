@@ -1,6 +1,7 @@
 package ch999.app.UI.View;
 
-import android.app.Activity;
+import com.ch999.topic.view.fragment.AllCityActivity;
 
-public class CityActivity extends Activity {
+/** Route City: the city picker. */
+public class CityActivity extends AllCityActivity {
 }
