@@ -52,8 +52,10 @@ public class MainActivity extends AppCompatActivity {
                 .replace(R.id.main_tab_container, fragment)
                 .commitNow();
         if (fragment instanceof HomeFragment) {
-            // The home tab may show its birthday dialog and popup ads once it is on screen.
-            ((HomeFragment) fragment).showBirthdayDialog(true);
+            // The home tab may show its birthday dialog and popup ads once it is on screen: the
+            // container runs this when it is attached to the window, so a dialog the tab built
+            // before then shows too.
+            findViewById(R.id.main_tab_container).post(() -> ((HomeFragment) fragment).showBirthdayDialog(true));
         }
     }
 
