@@ -3,8 +3,6 @@ package com.ch999.home.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +14,7 @@ import com.ch999.home.holder.HomeProductHolder;
 import com.ch999.home.holder.HomeQiangGouHolder;
 import com.ch999.home.holder.HomeRecycleTradeInHolder;
 import com.ch999.home.holder.base.BaseHolder;
+import com.ch999.home.holder.base.HomeFloorRowsHolder;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HoldayCountBean;
 import com.ch999.home.model.bean.HomeCommentsBean;
@@ -25,7 +24,6 @@ import com.ch999.home.model.bean.OrderContent;
 import com.ch999.home.model.bean.RecycleFloorBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scorpio.mylib.Routers.MDRouters;
 import com.scorpio.mylib.Tools.Tools;
 import com.scorpio.mylib.utils.SharePrefUtil;
 
@@ -175,6 +173,9 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, HomeStyleBean item) {
+        if (!(helper instanceof HomeProductHolder)) {
+            ((BaseHolder) helper).setInterval(item.hasInterval);
+        }
         if (helper instanceof HomeRecycleTradeInHolder) {
             setShown(helper, mRankVO != null);
             if (mRankVO != null) ((HomeRecycleTradeInHolder) helper).fillData(mRankVO);
@@ -260,34 +261,15 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
     }
 
     /** A floor of a title and text lines, each line opening its link. */
-    class TextFloorHolder extends BaseHolder<HomeStyleBean> {
-        private final TextView mTvTitle;
-        private final TextView mIvClose;
-        private final LinearLayout mLlLines;
+    class TextFloorHolder extends HomeFloorRowsHolder<HomeStyleBean> {
 
         TextFloorHolder(Context context) {
-            super(newFloor(context));
-            LinearLayout root = (LinearLayout) itemView;
-            LinearLayout titleRow = new LinearLayout(context);
-            mTvTitle = newText(context, 14, "#333333");
-            titleRow.addView(mTvTitle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            mIvClose = newText(context, 14, "#999999");
-            mIvClose.setText("✕");
-            mIvClose.setId(R.id.img_close_order);
-            mIvClose.setOnClickListener(v -> {
+            super(context, R.layout.item_home_floor_rows);
+            mTvClose.setOnClickListener(v -> {
                 if (mChildClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     mChildClickListener.onItemChildClick(HomeStyleListAdapter.this, v, getAdapterPosition());
                 }
             });
-            titleRow.addView(mIvClose);
-            root.addView(titleRow);
-            mLlLines = new LinearLayout(context);
-            mLlLines.setOrientation(LinearLayout.VERTICAL);
-            root.addView(mLlLines);
-        }
-
-        @Override
-        public void initViews(View view) {
         }
 
         @Override
@@ -295,19 +277,11 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
         }
 
         void fill(String title, List<String> lines, List<String> links, boolean closable) {
-            mTvTitle.setText(title);
-            mIvClose.setVisibility(closable ? View.VISIBLE : View.GONE);
-            mLlLines.removeAllViews();
+            fillFloor(title);
+            mTvClose.setVisibility(closable ? View.VISIBLE : View.GONE);
             for (int i = 0; i < lines.size(); i++) {
-                TextView line = newText(mContext, 13, "#666666");
-                line.setText(lines.get(i));
                 String link = i < links.size() ? links.get(i) : null;
-                line.setOnClickListener(v -> {
-                    if (!Tools.isEmpty(link)) {
-                        new MDRouters.Builder().build(link).create(mContext).go();
-                    }
-                });
-                mLlLines.addView(line);
+                addRow(lines.get(i), v -> openLink(link));
             }
         }
     }

@@ -1,23 +1,20 @@
 package com.ch999.home.holder;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.home.R;
 import com.ch999.home.adapter.QiangGouCategoryAdapter;
 import com.ch999.home.adapter.QiangGouDateAdapter;
-import com.ch999.home.holder.base.BaseHolder;
+import com.ch999.home.holder.base.HomeFloorRowsHolder;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.model.bean.QiangGouBean;
 import com.ch999.home.model.bean.QiangGouProductBean;
-import com.scorpio.mylib.Routers.MDRouters;
-import com.scorpio.mylib.Tools.Tools;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 import com.squareup.otto.Subscribe;
@@ -31,7 +28,7 @@ import java.util.List;
  * a slot that has not started offer "remind me" / "cancel remind". Bus 10028 (slot position)
  * comes from the fragment's floating slot strip.
  */
-public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
+public class HomeQiangGouHolder extends HomeFloorRowsHolder<HomeStyleBean> {
 
     public interface QianggouCallback {
         void onRadioScroll(int position);
@@ -47,32 +44,17 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
         void closePopWindow(int position);
     }
 
-    private final Context mContext;
     private final QianggouCallback mCallback;
-    private TextView mTvTitle;
     private RecyclerView mRvDate, mRvCategory;
-    private LinearLayout mLlProducts;
     private QiangGouDateAdapter mDateAdapter;
     private QiangGouCategoryAdapter mCategoryAdapter, mPopCategoryAdapter;
     private List<QiangGouBean> mSlots = new ArrayList<>();
 
     public HomeQiangGouHolder(Context context, QianggouCallback callback) {
-        super(newFloor(context));
-        mContext = context;
+        super(context, R.layout.item_home_qianggou);
         mCallback = callback;
-        LinearLayout root = (LinearLayout) itemView;
-        mTvTitle = newText(context, 15, "#333333");
-        root.addView(mTvTitle);
-        mRvDate = new RecyclerView(context);
         mRvDate.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        root.addView(mRvDate);
-        mRvCategory = new RecyclerView(context);
         mRvCategory.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        root.addView(mRvCategory);
-        mLlProducts = new LinearLayout(context);
-        mLlProducts.setOrientation(LinearLayout.VERTICAL);
-        root.addView(mLlProducts);
-
         mDateAdapter = new QiangGouDateAdapter(context, false);
         mDateAdapter.setCallBack((bean, position) -> {
             selectSlot(position);
@@ -91,12 +73,15 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
 
     @Override
     public void initViews(View view) {
+        super.initViews(view);
+        mRvDate = view.findViewById(R.id.rv_date);
+        mRvCategory = view.findViewById(R.id.rv_category);
     }
 
     @Override
     public void fillData(HomeStyleBean bean) {
         setHomeFloorBg(bean.backgroundPicture, bean.backgroundColor);
-        mTvTitle.setText(bean.title);
+        fillFloor(bean.title);
         mSlots = bean.object instanceof List ? (List<QiangGouBean>) bean.object : new ArrayList<>();
         mDateAdapter.setHasInterval(bean.hasInterval);
         mDateAdapter.setQiangGouBeanList(mSlots);
@@ -135,31 +120,26 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
         mCategoryAdapter.setSelected(position);
         mPopCategoryAdapter.setSelected(position);
         mRvCategory.scrollToPosition(position);
-        mLlProducts.removeAllViews();
+        mLlRows.removeAllViews();
         int slot = mDateAdapter.getChosePosition();
         if (slot >= mSlots.size()) return;
         QiangGouBean bean = mSlots.get(slot);
         if (position >= bean.getCategory().size()) return;
         for (QiangGouProductBean product : bean.getCategory().get(position).getProducts()) {
-            mLlProducts.addView(productRow(bean, product));
+            mLlRows.addView(productRow(bean, product));
         }
     }
 
     private View productRow(QiangGouBean slot, QiangGouProductBean product) {
-        LinearLayout row = new LinearLayout(mContext);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        TextView tvName = newText(mContext, 13, "#333333");
-        tvName.setText(product.getTitle() + "  ¥" + product.getPrice());
-        row.addView(tvName, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        TextView btn = newText(mContext, 12, "#FFFFFF");
-        btn.setPadding(24, 8, 24, 8);
+        View row = LayoutInflater.from(mContext).inflate(R.layout.item_home_qianggou_row, mLlRows, false);
+        ((TextView) row.findViewById(R.id.tv_name)).setText(product.getTitle() + "  ¥" + product.getPrice());
+        TextView btn = row.findViewById(R.id.tv_btn);
         if (slot.isStarted()) {
             btn.setText("马上抢");
-            btn.setBackgroundColor(Color.parseColor("#F21C1C"));
+            btn.setBackgroundResource(R.color.home_red);
             btn.setOnClickListener(v -> openLink(product.getLink()));
         } else {
-            btn.setText(product.isRemind() ? "取消提醒" : "提醒我");
-            btn.setBackgroundColor(Color.parseColor(product.isRemind() ? "#999999" : "#1E9E3E"));
+            showRemind(btn, product.isRemind());
             btn.setOnClickListener(v -> {
                 if (product.isRemind()) {
                     mCallback.onDisappoint(product);
@@ -167,18 +147,15 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
                     mCallback.onProductNotify(product);
                 }
                 product.setRemind(!product.isRemind());
-                btn.setText(product.isRemind() ? "取消提醒" : "提醒我");
-                btn.setBackgroundColor(Color.parseColor(product.isRemind() ? "#999999" : "#1E9E3E"));
+                showRemind(btn, product.isRemind());
             });
         }
-        row.addView(btn);
         row.setOnClickListener(v -> openLink(product.getLink()));
         return row;
     }
 
-    private void openLink(String link) {
-        if (!Tools.isEmpty(link)) {
-            new MDRouters.Builder().build(link).create(mContext).go();
-        }
+    private void showRemind(TextView btn, boolean remind) {
+        btn.setText(remind ? "取消提醒" : "提醒我");
+        btn.setBackgroundResource(remind ? R.color.home_hint : R.color.home_green);
     }
 }

@@ -1,12 +1,9 @@
 package com.ch999.home.holder.base;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,21 +56,9 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
         }
     }
 
-    /** A vertical floor frame: root layout with a title row. */
-    protected static LinearLayout newFloor(Context context) {
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        int pad = UITools.dip2px(context, 10);
-        root.setPadding(pad, pad, pad, pad);
-        return root;
-    }
-
-    protected static TextView newText(Context context, float sp, String color) {
-        TextView tv = new TextView(context);
-        tv.setTextSize(sp);
-        tv.setTextColor(Color.parseColor(color));
-        int pad = UITools.dip2px(context, 4);
-        tv.setPadding(0, pad, 0, pad);
-        return tv;
+    /** Top padding of the floor, as HomeProductHolder's: 10dp when it has an interval, else 0. */
+    public void setInterval(boolean hasInterval) {
+        int interval = hasInterval ? UITools.dip2px(itemView.getContext(), 10) : 0;
+        itemView.setPadding(itemView.getPaddingLeft(), interval, itemView.getPaddingRight(), itemView.getPaddingBottom());
     }
 }
