@@ -19,9 +19,13 @@ import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HoldayCountBean;
 import com.ch999.home.model.bean.HomeCommentsBean;
 import com.ch999.home.model.bean.HomeMyModeNewBean;
+import com.ch999.home.model.bean.HomeMyModelRepairBean;
+import com.ch999.home.model.bean.HomeOptimizeBean;
 import com.ch999.home.model.bean.HomeStyleBean;
+import com.ch999.home.model.bean.MyBargainModelBean;
 import com.ch999.home.model.bean.OrderContent;
 import com.ch999.home.model.bean.RecycleFloorBean;
+import com.ch999.home.model.bean.RecyclerMobileBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scorpio.mylib.Tools.Tools;
@@ -33,8 +37,8 @@ import java.util.List;
 
 /**
  * The floors of one home label, one holder per floor style, with load-more. Floors filled after
- * the floor list arrives: guess-you-like (21) and recommend (23) from the specialEnjoy answer,
- * trade-in (14) and recycle list (15) from the recycle floor, comments (16), the order floor (17,
+ * the floor list arrives: guess-you-like (21), recommend (23) and "my phone" (29, 34) from the
+ * specialEnjoy answer, trade-in (14) and recycle list (15) from the recycle floor, comments (16), the order floor (17,
  * hidden for a day after its close button) and the countdown placeholder (1119, the holiday
  * countdown). Floor recommendations are placed before the footer (99999).
  */
@@ -238,11 +242,34 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
                 if (lines.isEmpty()) title = "";
                 break;
             default:
-                for (Object o : item.object instanceof List ? (List) item.object : new ArrayList<>()) {
+                // A "my phone" floor: the user's phones from the specialEnjoy answer (else the
+                // floor's own), then reserved models, the running bargain, repair and optimising.
+                Object phones = mGuessMap.containsKey("myModelNew") ? mGuessMap.get("myModelNew") : item.object;
+                for (Object o : phones instanceof List ? (List) phones : new ArrayList<>()) {
                     if (o instanceof HomeMyModeNewBean) {
                         lines.add(((HomeMyModeNewBean) o).getTitle());
                         links.add(((HomeMyModeNewBean) o).getLink());
                     }
+                }
+                List<RecyclerMobileBean> models = (List<RecyclerMobileBean>) mGuessMap.get("myModel");
+                for (RecyclerMobileBean model : models == null ? new ArrayList<RecyclerMobileBean>() : models) {
+                    lines.add(model.getName() + "  ¥" + model.getPrice());
+                    links.add(model.getLink());
+                }
+                MyBargainModelBean bargain = (MyBargainModelBean) mGuessMap.get("myBargainModel");
+                if (bargain != null) {
+                    lines.add(bargain.getTitle());
+                    links.add(bargain.getLink());
+                }
+                HomeMyModelRepairBean repair = (HomeMyModelRepairBean) mGuessMap.get("repairFault");
+                if (repair != null) {
+                    lines.add(repair.getTitle());
+                    links.add(repair.getLink());
+                }
+                HomeOptimizeBean optimize = (HomeOptimizeBean) mGuessMap.get("optimize");
+                if (optimize != null) {
+                    lines.add(optimize.getTitle());
+                    links.add(optimize.getLink());
                 }
                 break;
         }

@@ -228,8 +228,9 @@ public class HomeFragmentTest {
         backend.answers.put("/web/api/floors/v2", floors(1, 1, "{\"id\":\"b\",\"type\":12,\"title\":\"砍价\",\"content\":[{\"id\":\"5\",\"title\":\"砍价机\",\"price\":\"1\",\"link\":\"City\"}]},"
                 + "{\"id\":\"n\",\"type\":30,\"content\":[{\"title\":\"新品甲\",\"description\":\"A\"},{\"title\":\"新品乙\",\"description\":\"B\"}]},"
                 + "{\"id\":\"q\",\"type\":5,\"content\":[{\"time\":\"10:00\",\"status\":\"即将开始\",\"category\":[{\"name\":\"手机\",\"products\":[{\"id\":\"q2\",\"title\":\"已约机\",\"remind\":true}]}]}]},"
-                + "{\"id\":\"g\",\"type\":21,\"title\":\"猜你喜欢\"}", "\"huishouFloorVO\":{},"));
-        backend.answers.put("/web/api/floors/specialEnjoy/v3", ok("{\"guess\":[{\"id\":\"3\",\"title\":\"猜你喜欢机\",\"price\":\"9\",\"imagePath\":\"g.png\"}]}"));
+                + "{\"id\":\"g\",\"type\":21,\"title\":\"猜你喜欢\"},{\"id\":\"m\",\"type\":34,\"title\":\"我的手机\"}", "\"huishouFloorVO\":{},"));
+        backend.answers.put("/web/api/floors/specialEnjoy/v3", ok("{\"guess\":[{\"id\":\"3\",\"title\":\"猜你喜欢机\",\"price\":\"9\",\"imagePath\":\"g.png\"}],"
+                + "\"myModelNew\":[{\"title\":\"我的手机 X1\",\"link\":\"City\"}]}"));
         backend.answers.put("/web/api/floors/recommend/v1", ok("{\"floors\":[{\"id\":\"r\",\"type\":1,\"content\":[{\"id\":\"4\",\"title\":\"推荐机\",\"price\":\"8\",\"imagePath\":\"r.png\"}]}]}"));
         backend.answers.put("/web/api/querecord/cancelRemind/v1", ok("\"1\""));
         backend.answers.put("/web/api/bargainMagage/checkBargain/v2", ok("{\"mutable\":true}"));
@@ -237,6 +238,8 @@ public class HomeFragmentTest {
         assertTrue(idleUntil(() -> backend.find("/web/api/floors/recommend/v1") != null && backend.find("/web/api/floors/specialEnjoy/v3") != null));
         assertNotNull(findInFloors("L1", "猜你喜欢机"));
         assertNotNull(findInFloors("L1", "推荐机"));
+        // The "my phone" floor shows the user's phone from the specialEnjoy answer.
+        assertNotNull(findInFloors("L1", "我的手机 X1"));
 
         findInFloors("L1", "B").performClick();
         assertNotNull(findInFloors("L1", "新品乙"));
