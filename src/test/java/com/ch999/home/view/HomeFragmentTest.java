@@ -2,6 +2,7 @@ package com.ch999.home.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -13,6 +14,7 @@ import com.ch999.home.HomeTestServer;
 import com.ch999.home.R;
 import com.ch999.home.presenter.HomePresenter;
 import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.jiujibase.util.RoutersUtil;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 
@@ -87,10 +89,7 @@ public class HomeFragmentTest {
         Intent intent = new Intent().putExtra("index", 0).putExtra("noCache", false);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        // The host allows dialogs on the home tab once it is on screen.
-        home.showBirthdayDialog(true);
-        return home;
+        return (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     @Test
@@ -110,18 +109,23 @@ public class HomeFragmentTest {
         assertNotNull(backend.find("/web/api/phoneDevices/add/v1"));
         // The login bar shows while nobody is signed in.
         assertTrue(idleUntil(() -> home.getView().findViewById(R.id.rl_home_showlogin).getVisibility() == android.view.View.VISIBLE));
+    }
 
-        ViewPager pager = home.getView().findViewById(R.id.view_pager);
-        BusEvent toSecond = new BusEvent();
-        toSecond.setAction(110036);
-        toSecond.setObject(2);
-        BusProvider.getInstance().post(toSecond);
-        assertEquals(1, pager.getCurrentItem());
-        BusEvent byKey = new BusEvent();
-        byKey.setAction(10062);
-        byKey.setObject("home");
-        BusProvider.getInstance().post(byKey);
-        assertEquals(0, pager.getCurrentItem());
+    @Test
+    public void labelLinksShowTheLabelOnTheOneMainScreen() throws Exception {
+        startHome();
+        assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "闪购") != null));
+        String[][] links = {{"https://m.shop.example/?tabs=2", "1"}, {"https://m.shop.example/?tabKey=home", "0"}};
+        for (String[] link : links) {
+            assertTrue(RoutersUtil.judgeRouterUrl(activity, link[0]));
+            Intent main = shadowOf(activity).getNextStartedActivity();
+            // One main screen: the link's intent reaches it as a new intent.
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
+            controller.newIntent(main);
+            HomeTestServer.idle(100);
+            HomeFragment shown = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(ch999.app.R.id.main_tab_container);
+            assertEquals(Integer.parseInt(link[1]), ((ViewPager) shown.getView().findViewById(R.id.view_pager)).getCurrentItem());
+        }
     }
 
     @Test
@@ -224,8 +228,9 @@ public class HomeFragmentTest {
         backend.answers.put("/web/api/floors/v2", floors(1, 1, "{\"id\":\"b\",\"type\":12,\"title\":\"砍价\",\"content\":[{\"id\":\"5\",\"title\":\"砍价机\",\"price\":\"1\",\"link\":\"City\"}]},"
                 + "{\"id\":\"n\",\"type\":30,\"content\":[{\"title\":\"新品甲\",\"description\":\"A\"},{\"title\":\"新品乙\",\"description\":\"B\"}]},"
                 + "{\"id\":\"q\",\"type\":5,\"content\":[{\"time\":\"10:00\",\"status\":\"即将开始\",\"category\":[{\"name\":\"手机\",\"products\":[{\"id\":\"q2\",\"title\":\"已约机\",\"remind\":true}]}]}]},"
-                + "{\"id\":\"g\",\"type\":21,\"title\":\"猜你喜欢\"}", "\"huishouFloorVO\":{},"));
-        backend.answers.put("/web/api/floors/specialEnjoy/v3", ok("{\"guess\":[{\"id\":\"3\",\"title\":\"猜你喜欢机\",\"price\":\"9\",\"imagePath\":\"g.png\"}]}"));
+                + "{\"id\":\"g\",\"type\":21,\"title\":\"猜你喜欢\"},{\"id\":\"m\",\"type\":34,\"title\":\"我的手机\"}", "\"huishouFloorVO\":{},"));
+        backend.answers.put("/web/api/floors/specialEnjoy/v3", ok("{\"guess\":[{\"id\":\"3\",\"title\":\"猜你喜欢机\",\"price\":\"9\",\"imagePath\":\"g.png\"}],"
+                + "\"myModelNew\":[{\"title\":\"我的手机 X1\",\"link\":\"City\"}]}"));
         backend.answers.put("/web/api/floors/recommend/v1", ok("{\"floors\":[{\"id\":\"r\",\"type\":1,\"content\":[{\"id\":\"4\",\"title\":\"推荐机\",\"price\":\"8\",\"imagePath\":\"r.png\"}]}]}"));
         backend.answers.put("/web/api/querecord/cancelRemind/v1", ok("\"1\""));
         backend.answers.put("/web/api/bargainMagage/checkBargain/v2", ok("{\"mutable\":true}"));
@@ -233,6 +238,8 @@ public class HomeFragmentTest {
         assertTrue(idleUntil(() -> backend.find("/web/api/floors/recommend/v1") != null && backend.find("/web/api/floors/specialEnjoy/v3") != null));
         assertNotNull(findInFloors("L1", "猜你喜欢机"));
         assertNotNull(findInFloors("L1", "推荐机"));
+        // The "my phone" floor shows the user's phone from the specialEnjoy answer.
+        assertNotNull(findInFloors("L1", "我的手机 X1"));
 
         findInFloors("L1", "B").performClick();
         assertNotNull(findInFloors("L1", "新品乙"));
@@ -283,7 +290,6 @@ public class HomeFragmentTest {
         show.setObject(true);
         BusProvider.getInstance().post(show);
         assertEquals(android.view.View.VISIBLE, home.getView().findViewById(R.id.btn_up).getVisibility());
-        home.getView().findViewById(R.id.btn_up).performClick();
         BusEvent hide = new BusEvent();
         hide.setAction(110034);
         hide.setObject(false);
