@@ -3,6 +3,7 @@ package com.ch999.jiujibase;
 import android.app.Activity;
 import android.app.Application;
 
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.IMJiujiHelper;
 import com.ch999.jiujibase.util.IMSPManager;
 import com.ch999.jiujibase.util.SharePreferenceManager;
@@ -10,7 +11,7 @@ import com.ch999.jiujibase.util.SharePreferenceManager;
 import config.PreferencesProcess;
 
 /**
- * The app's Application: makes the init calls of the shared stores and the IM session.
+ * The app's Application: makes the init calls of the shared stores, the device id and the IM session.
  */
 public class JiujiBaseApplication extends Application {
 
@@ -24,6 +25,7 @@ public class JiujiBaseApplication extends Application {
         PreferencesProcess.init(this);
         SharePreferenceManager.init(this, getPackageName());
         IMSPManager.init(this, "im_" + getPackageName());
+        BaseInfo.getInstance(this);
         IMJiujiHelper.init(this);
     }
 }

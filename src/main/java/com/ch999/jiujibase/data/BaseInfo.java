@@ -8,6 +8,8 @@ import com.ch999.jiujibase.util.JiujiTools;
 import com.ch999.util.BaseData;
 import com.scorpio.mylib.Routers.MDRouters;
 
+import config.PreferencesProcess;
+
 import java.util.UUID;
 
 import rx.Observable;
@@ -27,8 +29,9 @@ public class BaseInfo {
     private BaseInfo(Context context) {
         this.context = context;
         sp = context.getSharedPreferences("base_info", Context.MODE_PRIVATE);
-        if (!sp.contains("UUID")) {
-            sp.edit().putString("UUID", UUID.randomUUID().toString()).apply();
+        // The device id lives in PreferencesProcess, where the IM session and its requests read it.
+        if (PreferencesProcess.getString("UUID", "").isEmpty()) {
+            PreferencesProcess.putString("UUID", UUID.randomUUID().toString());
         }
     }
 
@@ -63,7 +66,7 @@ public class BaseInfo {
         data.setUserFace(get("userface"));
         data.setSignTicket(get("signTicket"));
         data.setAuthorization(get("Authorization"));
-        data.setUUID(get("UUID"));
+        data.setUUID(PreferencesProcess.getString("UUID", ""));
         data.setCityId(getInt("cityid"));
         data.setCityName(get("cityname"));
         data.setDefaultCityId(getInt("defaultCityid"));

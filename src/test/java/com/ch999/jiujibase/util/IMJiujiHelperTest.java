@@ -157,6 +157,7 @@ public class IMJiujiHelperTest {
 
         RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("/imservice/api/user/getSignature/v1", request.getRequestUrl().encodedPath());
+        assertEquals(BaseInfo.getInstance(app).getInfo().getUUID().toLowerCase(), request.getRequestUrl().queryParameter("deviceId"));
         assertEquals(1001, IMSPManager.getLong(IMSPManager.CURRENT_UID));
         assertEquals(3, IMSPManager.getLong(IMSPManager.IM_XTENANT));
         assertEquals("tok-1001", LocalIMServer.getInstance().getToken());
