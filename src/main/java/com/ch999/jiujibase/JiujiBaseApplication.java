@@ -27,5 +27,7 @@ public class JiujiBaseApplication extends Application {
         IMSPManager.init(this, "im_" + getPackageName());
         BaseInfo.getInstance(this);
         IMJiujiHelper.init(this);
+        // The IM user of an earlier run (exitIM resets it to 0) signs in again, opening that user's stores.
+        if (IMSPManager.getLong(IMSPManager.CURRENT_UID) > 0) IMJiujiHelper.getInstance().initIM();
     }
 }

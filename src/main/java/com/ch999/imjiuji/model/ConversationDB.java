@@ -33,7 +33,7 @@ public class ConversationDB {
     }
 
     /**
-     * Pinned ones first, then newest first.
+     * Pinned ones first, then by their last message, newest first.
      */
     public List<Conversation> getConversations() {
         return query(null, null);
@@ -81,7 +81,9 @@ public class ConversationDB {
     private List<Conversation> query(String where, String[] args) {
         List<Conversation> list = new ArrayList<>();
         if (db == null) return list;
-        try (Cursor c = db.query("conversation", null, where, args, null, null, "top DESC, id DESC")) {
+        try (Cursor c = db.query("conversation", null, where, args, null, null, "top DESC, CASE type WHEN 1 "
+                + "THEN (SELECT MAX(timestamp) FROM peer_message m WHERE m.cid = conversation.cid) "
+                + "ELSE (SELECT MAX(timestamp) FROM group_message m WHERE m.cid = conversation.cid) END DESC, id DESC")) {
             while (c.moveToNext()) {
                 Conversation conv = new Conversation();
                 conv.rowid = c.getLong(c.getColumnIndexOrThrow("id"));

@@ -10,19 +10,28 @@ import com.alibaba.fastjson.JSONObject;
 import com.beetle.bauhinia.db.GroupMessageDB;
 import com.beetle.bauhinia.db.MessageDB;
 import com.beetle.bauhinia.db.PeerMessageDB;
+import com.beetle.im.GroupMessageObserver;
+import com.beetle.im.IMMessage;
 import com.beetle.im.IMService;
+import com.beetle.im.PeerMessageObserver;
 import com.beetle.im.RTMessage;
 import com.beetle.im.RTMessageObserver;
+import com.ch999.imjiuji.model.Conversation;
+import com.ch999.imjiuji.model.ConversationDB;
+import com.ch999.jiujibase.util.IMJiujiHelper;
+import com.ch999.jiujibase.util.IMSPManager;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
  * Keeps the read receipts and recalls the other side sends as real-time messages, also while no chat
  * is open, and on DEAL_MSG_UNREAD_STATUS_AND_RECALL_STATS writes them to the message stores and posts
- * 10073 (read states changed) and 10077 (recall states changed) so an open chat reloads them.
+ * 10073 (read states changed) and 10077 (recall states changed) so an open chat reloads them. It also
+ * keeps the conversation list: see ConversationKeeper.
  */
 public class IMChatService extends Service {
 
@@ -36,13 +45,13 @@ public class IMChatService extends Service {
     private static RTMessageObserver rtRecorder;
 
     public static void startService(Context context, Control control) {
-        listenRTMessages();
+        listenMessages();
         Intent intent = new Intent(context, IMChatService.class);
         intent.putExtra(EXTRA_CONTROL, control.name());
         context.startService(intent);
     }
 
-    private static synchronized void listenRTMessages() {
+    private static synchronized void listenMessages() {
         if (rtRecorder != null) return;
         rtRecorder = new RTMessageObserver() {
             @Override
@@ -56,6 +65,64 @@ public class IMChatService extends Service {
             }
         };
         IMService.getInstance().addRTObserver(rtRecorder);
+        ConversationKeeper keeper = new ConversationKeeper();
+        IMService.getInstance().addPeerObserver(keeper);
+        IMService.getInstance().addGroupObserver(keeper);
+    }
+
+    /**
+     * Every message sent or received creates its conversation when there is none (also after it was
+     * deleted); a received one raises the unread count, which the chat resets when it is left. 10075
+     * then refreshes the conversation list.
+     */
+    private static class ConversationKeeper implements PeerMessageObserver, GroupMessageObserver {
+        @Override
+        public void onPeerMessage(IMMessage msg, boolean isRecv) {
+            keep(isRecv ? msg.sender : msg.receiver, 1, isRecv);
+        }
+
+        @Override
+        public void onPeerSecretMessage(IMMessage msg) {
+        }
+
+        @Override
+        public void onPeerMessageACK(IMMessage msg) {
+            keep(msg.receiver, 1, false);
+        }
+
+        @Override
+        public void onPeerMessageFailure(IMMessage msg) {
+            keep(msg.receiver, 1, false);
+        }
+
+        @Override
+        public void onGroupMessages(List<IMMessage> msgs, boolean isOffline) {
+            for (IMMessage m : msgs) keep(m.receiver, 2, m.sender != IMSPManager.getLong(IMSPManager.CURRENT_UID));
+        }
+
+        @Override
+        public void onGroupMessageACK(IMMessage msg) {
+            keep(msg.receiver, 2, false);
+        }
+
+        @Override
+        public void onGroupMessageFailure(IMMessage msg) {
+            keep(msg.receiver, 2, false);
+        }
+
+        @Override
+        public void onGroupNotification(String notification) {
+        }
+
+        private static void keep(long cid, int type, boolean received) {
+            if (ConversationDB.getInstance().getDb() == null) return;
+            Conversation conv = ConversationDB.getInstance().getConversation(cid, type);
+            if (conv == null) {
+                conv = type == 1 ? IMJiujiHelper.getInstance().newPeerConversation(cid) : IMJiujiHelper.getInstance().newGroupConversation(cid);
+            }
+            if (received) ConversationDB.getInstance().setNewCount(conv.rowid, conv.newMsgCount + 1);
+            BusProvider.getInstance().post(new BusEvent(10075));
+        }
     }
 
     /**
