@@ -20,8 +20,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Backend of the home tests: answers each path with the body set for it (path, or path + "?page=N"
- * for a page of floors/v2), 404 otherwise, and records the requests.
+ * Backend of the tests: answers each path with the body set for it (path, or path + "?name=value"
+ * for requests with that query parameter, e.g. a page of floors/v2), 404 otherwise, and records the requests.
  */
 public class HomeTestServer {
     public final MockWebServer server = new MockWebServer();
@@ -34,8 +34,11 @@ public class HomeTestServer {
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
                 String path = request.getRequestUrl().encodedPath();
-                String page = request.getRequestUrl().queryParameter("page");
-                String body = page != null && answers.containsKey(path + "?page=" + page) ? answers.get(path + "?page=" + page) : answers.get(path);
+                String body = answers.get(path);
+                for (String name : request.getRequestUrl().queryParameterNames()) {
+                    String key = path + "?" + name + "=" + request.getRequestUrl().queryParameter(name);
+                    if (answers.containsKey(key)) body = answers.get(key);
+                }
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });

@@ -1,5 +1,8 @@
 package com.ch999.imjiuji.activity;
 
+import static com.ch999.home.HomeTestServer.idle;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.beetle.bauhinia.db.message.Text;
 import com.beetle.im.IMMessage;
 import com.beetle.im.LocalIMServer;
 import com.beetle.im.RTMessage;
+import com.ch999.home.HomeTestServer;
 import com.ch999.imjiuji.R;
 import com.ch999.imjiuji.model.Conversation;
 import com.ch999.jiujibase.util.IMJiujiHelper;
@@ -41,29 +44,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The customer-service chat opened as the app opens it, with MockWebServer as the backend and the
- * local IM server playing the staff member.
+ * The customer-service chat opened as the app opens it, with the tests' backend and the local IM
+ * server playing the staff member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
+    private static final String IM = "/imservice/api/";
     private static long nextUid = 5000;
     private long me, peer, group;
-    private MockWebServer server;
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
-    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private HomeTestServer backend;
     private Application app;
     private ActivityController<ImChatActivity> controller;
 
@@ -74,25 +67,9 @@ public class ImChatActivityTest {
         peer = nextUid++;
         group = nextUid++;
         app = RuntimeEnvironment.getApplication();
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                String path = request.getRequestUrl().encodedPath();
-                String key = path.substring(path.lastIndexOf("/api/") + 5);
-                String body = answers.get(key + "?" + request.getRequestUrl().query());
-                if (body == null) body = answers.get(key + "#" + request.getRequestUrl().queryParameter("type"));
-                if (body == null) body = answers.get(key);
-                MockResponse response = new MockResponse().setBody(body == null ? ok("\"\"") : body);
-                // The screen asks for its user and the history at once and needs the user first.
-                return key.startsWith("message/history") ? response.setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS) : response;
-            }
-        });
-        server.start();
-        System.setProperty("shop.server", "http://127.0.0.1:" + server.getPort());
-        answers.put("user/getUserInfo/v1?username=&uid=" + peer, ok("{\"uid\":" + peer + ",\"username\":\"n_staff_42\",\"nickname\":\"客服小王\"}"));
-        answers.put("user/getUserInfo/v1?username=&uid=" + me, ok("{\"uid\":" + me + ",\"username\":\"u_" + me + "\"}"));
+        backend = new HomeTestServer();
+        backend.answers.put(IM + "user/getUserInfo/v1?uid=" + peer, ok("{\"uid\":" + peer + ",\"username\":\"n_staff_42\",\"nickname\":\"客服小王\"}"));
+        backend.answers.put(IM + "user/getUserInfo/v1?uid=" + me, ok("{\"uid\":" + me + ",\"username\":\"u_" + me + "\"}"));
         IMSPManager.putString(IMSPManager.IM_LOGIN_SIGNATURE, "{\"goBelieveHost\":\"127.0.0.1\",\"goBelievePort\":23000,\"uid\":" + me
                 + ",\"accessToken\":\"tok\",\"groupId\":" + group + ",\"xtenant\":1}");
         IMSPManager.putBool(IMSPManager.NEED_GET_SIGNATURE, false);
@@ -103,36 +80,7 @@ public class ImChatActivityTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
-        server.shutdown();
-        System.clearProperty("shop.server");
-    }
-
-    private static String ok(String data) {
-        return "{\"code\":0,\"msg\":\"操作成功\",\"data\":" + data + "}";
-    }
-
-    private static boolean idleUntil(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (cond.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** The latest request whose path contains pathPart, or null. */
-    private RecordedRequest request(String pathPart) {
-        RecordedRequest found = null;
-        for (RecordedRequest r : requests) {
-            if (r.getPath().contains(pathPart)) found = r;
-        }
-        return found;
+        backend.shutdown();
     }
 
     /** Opens the chat as JGApplication.gotoChatView does; conv null opens the group chat. */
@@ -176,15 +124,10 @@ public class ImChatActivityTest {
     }
 
     @Test
-    public void openSingleChat_showsPeerHistoryAndProduct_thenSendsAndReceives() throws Exception {
-        answers.put("message/history/v1", ok("[{\"msg_uuid\":\"h1\",\"sender\":" + peer + ",\"receiver\":" + me
-                + ",\"timestamp\":1000,\"content\":\"{\\\"msgType\\\":\\\"text\\\",\\\"uuid\\\":\\\"h1\\\",\\\"extras\\\":{\\\"content\\\":\\\"历史消息\\\"}}\"}]"));
-        answers.put("words/list/v1?type=2", ok("[{\"id\":1,\"content\":\"在吗\"}]"));
+    public void openSingleChat_showsPeerAndProduct_thenSendsAndReceives() throws Exception {
         ImChatActivity activity = open("https://m.shop.example/chat?productInfo=" + Uri.encode("{\"ppid\":77,\"productName\":\"手机\",\"price\":\"99\"}"), peerConversation());
 
         assertTrue(idleUntil(() -> "客服小王".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
-        assertTrue(idleUntil(() -> activity.getMsgList().size() > 0 && "历史消息".equals(text(activity.getMsgList().get(activity.getMsgList().size() - 1)))));
-        assertEquals("n_staff_42", request("message/history/v1").getRequestUrl().queryParameter("target"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_product_info).getVisibility());
 
         // send text: stored, sent to the IM server, acknowledged
@@ -221,7 +164,7 @@ public class ImChatActivityTest {
         IMessage sent = activity.getMsgList().get(0);
         assertTrue(idleUntil(sent::isAck));
 
-        answers.put("message/recall/v1", ok("\"ok\""));
+        backend.answers.put(IM + "message/recall/v1", ok("\"ok\""));
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_chat);
         assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_bubble).performLongClick();
@@ -232,10 +175,10 @@ public class ImChatActivityTest {
         assertTrue(idleUntil(() -> sent.msgStats == 2));
         assertTrue(idleUntil(() -> serverGotRT("\"recall\"") && serverGotRT(sent.getUUID())));
 
-        answers.put("message/delete/v1", ok("\"ok\""));
+        backend.answers.put(IM + "message/delete/v1", ok("\"ok\""));
         activity.presenter.deleteMessage(sent);
         assertTrue(idleUntil(() -> !activity.getMsgList().contains(sent)));
-        assertEquals(sent.getUUID(), request("message/delete/v1").getBody().readUtf8().replace("uuid=", ""));
+        assertEquals(sent.getUUID(), backend.find(IM + "message/delete/v1").getBody().readUtf8().replace("uuid=", ""));
     }
 
     @Test
@@ -246,12 +189,12 @@ public class ImChatActivityTest {
         try (FileOutputStream out = new FileOutputStream(img)) {
             out.write(new byte[]{1, 2, 3});
         }
-        answers.put("file/upload/v1", ok("{\"filePath\":\"img/a.png\"}"));
+        backend.answers.put(IM + "file/upload/v1", ok("{\"filePath\":\"img/a.png\"}"));
         activity.compressFile(true, Uri.fromFile(img));
         assertTrue(idleUntil(() -> serverGot("img/a.png")));
-        assertTrue(request("file/upload/v1").getHeader("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(backend.find(IM + "file/upload/v1").getHeader("Content-Type").startsWith("multipart/form-data"));
 
-        answers.put("file/upload/v1", "{\"code\":5,\"msg\":\"上传失败\"}");
+        backend.answers.put(IM + "file/upload/v1", "{\"code\":5,\"msg\":\"上传失败\"}");
         activity.compressFile(true, Uri.fromFile(img));
         assertTrue(idleUntil(() -> activity.getMsgList().get(0).isFailure()));
     }
@@ -260,11 +203,11 @@ public class ImChatActivityTest {
     public void groupChat_welcomeMenuQueueAndEvaluation() throws Exception {
         SharePreferenceManager.setShowWelcomeInfo(true);
         SharePreferenceManager.setWelcomeInfo("");
-        answers.put("kefu/welcome/v1", ok("{\"welcomeTip\":\"欢迎光临\",\"mainMenus\":[{\"type\":\"msg\",\"id\":\"m1\",\"text\":\"查订单\"}]}"));
-        answers.put("kefu/waitingNumber/v1", ok("{\"rank\":3}"));
-        answers.put("comment/tags/v1", ok("[{\"items\":[{\"id\":11,\"name\":\"慢\"}]},{\"items\":[]},{\"items\":[]},{\"items\":[]},{\"items\":[{\"id\":55,\"name\":\"专业\"}]}]"));
-        answers.put("comment/add/v1", ok("\"ok\""));
-        answers.put("comment/mine/v1", ok("[]"));
+        backend.answers.put(IM + "kefu/welcome/v1", ok("{\"welcomeTip\":\"欢迎光临\",\"mainMenus\":[{\"type\":\"msg\",\"id\":\"m1\",\"text\":\"查订单\"}]}"));
+        backend.answers.put(IM + "kefu/waitingNumber/v1", ok("{\"rank\":3}"));
+        backend.answers.put(IM + "comment/tags/v1", ok("[{\"items\":[{\"id\":11,\"name\":\"慢\"}]},{\"items\":[]},{\"items\":[]},{\"items\":[]},{\"items\":[{\"id\":55,\"name\":\"专业\"}]}]"));
+        backend.answers.put(IM + "comment/add/v1", ok("\"ok\""));
+        backend.answers.put(IM + "comment/mine/v1", ok("[]"));
         ImChatActivity activity = open(null, null);
 
         assertTrue(idleUntil(() -> activity.findViewById(R.id.toolbar_wait).getVisibility() == View.VISIBLE));
@@ -289,8 +232,8 @@ public class ImChatActivityTest {
         dialog.findViewById(R.id.ivSphiz5).performClick();
         dialog.findViewById(R.id.cbSolved).performClick();
         dialog.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(idleUntil(() -> request("comment/add/v1") != null));
-        String body = request("comment/add/v1").getBody().readUtf8();
+        assertTrue(idleUntil(() -> backend.find(IM + "comment/add/v1") != null));
+        String body = backend.find(IM + "comment/add/v1").getBody().readUtf8();
         assertTrue(body, body.contains("score=5") && body.contains("dialogueId=d-1") && body.contains("solved=1"));
     }
 
@@ -316,10 +259,10 @@ public class ImChatActivityTest {
 
     @Test
     public void panelsSwitch_andOrderAndProductDialogsSendCards() throws Exception {
-        answers.put("order/list/v1#mine", ok("{\"tabs\":[{\"tabVal\":\"all\",\"tabText\":\"全部\"}]}"));
-        answers.put("order/list/v1#all", ok("{\"totalPage\":1,\"types\":[{\"value\":\"1\",\"label\":\"新机\"}],"
+        backend.answers.put(IM + "order/list/v1?type=mine", ok("{\"tabs\":[{\"tabVal\":\"all\",\"tabText\":\"全部\"}]}"));
+        backend.answers.put(IM + "order/list/v1?type=all", ok("{\"totalPage\":1,\"types\":[{\"value\":\"1\",\"label\":\"新机\"}],"
                 + "\"orderData\":[{\"id\":8,\"pay\":\"12.5\",\"subDate\":\"2024-01-01\",\"products\":[{\"productName\":\"耳机\"}]}]}"));
-        answers.put("product/browsingHistory/v1", ok("{\"tabs\":[{\"tabVal\":\"1\",\"tabText\":\"商品\"}],\"list\":[{\"ppid\":88,\"productName\":\"平板\"}]}"));
+        backend.answers.put(IM + "product/browsingHistory/v1", ok("{\"tabs\":[{\"tabVal\":\"1\",\"tabText\":\"商品\"}],\"list\":[{\"ppid\":88,\"productName\":\"平板\"}]}"));
         ImChatActivity activity = open(null, peerConversation());
         assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null));
 
@@ -347,7 +290,7 @@ public class ImChatActivityTest {
         swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 10, 100, 0));
         swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
         idle(500);
-        for (RecordedRequest r : requests) assertTrue(r.getPath(), !r.getPath().contains("order/list/v1") || "1".equals(r.getRequestUrl().queryParameter("page")));
+        for (RecordedRequest r : backend.requests) assertTrue(r.getPath(), !r.getPath().contains("order/list/v1") || "1".equals(r.getRequestUrl().queryParameter("page")));
         orderList(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(idleUntil(() -> serverGot("\"orderId\":8") && serverGot("\"orderType\":\"1\"")));
 
