@@ -49,13 +49,15 @@ public abstract class MessageDB {
     }
 
     /**
-     * Stores a batch in one transaction, leaving out messages whose uuid is stored already.
+     * Stores a batch in one transaction, leaving out messages whose uuid is stored already. A
+     * history page comes newest first: it is stored oldest first, so ids follow time as pages expect.
      */
     protected void insertMessages(List<IMessage> msgs, long cid, boolean byReceiver) {
         if (db == null) return;
         db.beginTransaction();
         try {
-            for (IMessage m : msgs) {
+            for (int i = msgs.size() - 1; i >= 0; i--) {
+                IMessage m = msgs.get(i);
                 IMessage old = getMessage(m.getUUID());
                 if (old != null) {
                     m.msgLocalID = old.msgLocalID;

@@ -27,10 +27,13 @@ import com.beetle.im.RTMessage;
 import com.ch999.home.HomeTestServer;
 import com.ch999.imjiuji.R;
 import com.ch999.imjiuji.model.Conversation;
+import com.ch999.imjiuji.realm.object.IMUserInfo;
+import com.ch999.imjiuji.realm.operation.IMUserInfoRealmOperation;
 import com.ch999.jiujibase.util.IMJiujiHelper;
 import com.ch999.jiujibase.util.IMSPManager;
 import com.ch999.jiujibase.util.JGApplication;
 import com.ch999.jiujibase.util.SharePreferenceManager;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,6 +157,32 @@ public class ImChatActivityTest {
         // sending the product card posts it as a type-4 message
         activity.findViewById(R.id.tv_product_send).performClick();
         assertTrue(idleUntil(() -> serverGot("\"ppid\":77")));
+    }
+
+    private String history(String uuid, long timestamp, String text) {
+        return "{\"msg_uuid\":\"" + uuid + "\",\"sender\":" + peer + ",\"receiver\":" + me + ",\"timestamp\":" + timestamp
+                + ",\"content\":" + com.alibaba.fastjson.JSON.toJSONString("{\"msgType\":\"text\",\"uuid\":\"" + uuid + "\",\"extras\":{\"content\":\"" + text + "\"}}") + "}";
+    }
+
+    private static String texts(ImChatActivity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (IMessage m : activity.getMsgList()) sb.append(sb.length() > 0 ? "|" : "").append(text(m));
+        return sb.toString();
+    }
+
+    @Test
+    public void reopenedChat_showsStoredHistoryInTheOrderOfTheFirstOpening() throws Exception {
+        // Both users known from an earlier chat; the server's history page comes newest first.
+        IMUserInfoRealmOperation.getInstance().insertOrUpdate(new Gson().fromJson("{\"uid\":" + me + "}", IMUserInfo.class));
+        IMUserInfoRealmOperation.getInstance().insertOrUpdate(new Gson().fromJson("{\"uid\":" + peer + ",\"username\":\"n_staff_42\"}", IMUserInfo.class));
+        backend.answers.put(IM + "message/history/v1", ok("[" + history("h2", 2000, "后") + "," + history("h1", 1000, "前") + "]"));
+        ImChatActivity activity = open(null, peerConversation());
+        assertTrue(idleUntil(() -> "后|前".equals(texts(activity))));
+        assertEquals("n_staff_42", backend.find(IM + "message/history/v1").getRequestUrl().queryParameter("target"));
+
+        controller.pause().stop().destroy();
+        ImChatActivity again = open(null, peerConversation());
+        assertEquals("后|前", texts(again));
     }
 
     @Test
