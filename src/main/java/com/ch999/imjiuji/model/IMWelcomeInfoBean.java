@@ -8,15 +8,15 @@ import java.util.List;
  */
 public class IMWelcomeInfoBean {
     private String welcomeTip;
-    private List<QuestionsBean> questions;
+    /**
+     * Question groups (QuestionsBean), or plain titles in the older format that shares the cache;
+     * kept as they came for the welcome card.
+     */
+    private List<Object> questions;
     private List<MainMenusBean> mainMenus;
 
     public String getWelcomeTip() {
         return welcomeTip;
-    }
-
-    public List<QuestionsBean> getQuestions() {
-        return questions;
     }
 
     public List<MainMenusBean> getMainMenus() {

@@ -7,15 +7,14 @@ import java.util.List;
  */
 public class IMWelcomeInfoBeanOld {
     private String welcomeTip;
-    private List<String> questions;
+    /**
+     * Plain titles, or question groups in the newer format that shares the cache.
+     */
+    private List<Object> questions;
     private List<IMWelcomeInfoBean.MainMenusBean> mainMenus;
 
     public String getWelcomeTip() {
         return welcomeTip;
-    }
-
-    public List<String> getQuestions() {
-        return questions;
     }
 
     public List<IMWelcomeInfoBean.MainMenusBean> getMainMenus() {

@@ -232,7 +232,7 @@ public class ImChatActivityTest {
     public void groupChat_welcomeMenuQueueAndEvaluation() throws Exception {
         SharePreferenceManager.setShowWelcomeInfo(true);
         SharePreferenceManager.setWelcomeInfo("");
-        backend.answers.put(IM + "kefu/welcome/v1", ok("{\"welcomeTip\":\"欢迎光临\",\"mainMenus\":[{\"type\":\"msg\",\"id\":\"m1\",\"text\":\"查订单\"}]}"));
+        backend.answers.put(IM + "kefu/welcome/v1", ok("{\"welcomeTip\":\"欢迎光临\",\"questions\":[\"怎么退货\"],\"mainMenus\":[{\"type\":\"msg\",\"id\":\"m1\",\"text\":\"查订单\"}]}"));
         backend.answers.put(IM + "kefu/waitingNumber/v1", ok("{\"rank\":3}"));
         backend.answers.put(IM + "comment/tags/v1", ok("[{\"items\":[{\"id\":11,\"name\":\"慢\"}]},{\"items\":[]},{\"items\":[]},{\"items\":[]},{\"items\":[{\"id\":55,\"name\":\"专业\"}]}]"));
         backend.answers.put(IM + "comment/add/v1", ok("\"ok\""));
