@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
+import com.beetle.bauhinia.db.GroupMessageDB;
 import com.beetle.bauhinia.db.IMessage;
 import com.beetle.bauhinia.db.PeerMessageDB;
 import com.beetle.bauhinia.db.message.Text;
@@ -583,9 +584,10 @@ public class IMConversationPresenter {
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug("jchat->recallMessageSucc:" + s + "");
                 // The local message state is written before the view is told, so a view that reads
-                // PeerMessageDB sees the recall. A recall sets 2 and deleteMessage sets 1 on the
-                // same field.
-                PeerMessageDB.getInstance().setMessageStats(msg.msgLocalID, 2);
+                // the store sees the recall. The uuid finds the message in the peer or the group
+                // store. A recall sets 2 and deleteMessage sets 1 on the same field.
+                PeerMessageDB.getInstance().setMessageStats(msg.getUUID(), 2);
+                GroupMessageDB.getInstance().setMessageStats(msg.getUUID(), 2);
                 iclView.recallMsgSucc((String) o, msg);
             }
 
@@ -604,7 +606,8 @@ public class IMConversationPresenter {
             @Override
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug("jchat->deleteMessageSucc:" + s + "");
-                PeerMessageDB.getInstance().setMessageStats(msg.msgLocalID, 1);
+                PeerMessageDB.getInstance().setMessageStats(msg.getUUID(), 1);
+                GroupMessageDB.getInstance().setMessageStats(msg.getUUID(), 1);
                 iclView.deleteMsgSucc((String) o, msg);
             }
 

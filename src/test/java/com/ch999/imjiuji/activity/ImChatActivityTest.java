@@ -17,7 +17,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.beetle.bauhinia.db.GroupMessageDB;
 import com.beetle.bauhinia.db.IMessage;
+import com.beetle.bauhinia.db.PeerMessageDB;
 import com.beetle.bauhinia.db.message.EBEvaluate;
 import com.beetle.bauhinia.db.message.EBText;
 import com.beetle.bauhinia.db.message.Text;
@@ -186,12 +188,16 @@ public class ImChatActivityTest {
     }
 
     @Test
-    public void recallAndDelete_throughTheLongPressMenu() throws Exception {
-        ImChatActivity activity = open(null, peerConversation());
-        assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null));
+    public void groupRecallAndDelete_throughTheLongPressMenu_leavePeerMessagesAlone() throws Exception {
+        LocalIMServer.getInstance().sendPeerMessage(peer, me, textJson("单聊"));
+        assertTrue(idleUntil(() -> PeerMessageDB.getInstance().loadConversationData(peer).size() == 1));
+        ImChatActivity activity = open(null, null);
+        assertTrue(idleUntil(() -> activity.getMyUserInfo() != null));
         activity.sendTextMsg("撤回我");
         IMessage sent = activity.getMsgList().get(0);
         assertTrue(idleUntil(sent::isAck));
+        // the peer message has the same local id in its own store
+        assertEquals(sent.msgLocalID, PeerMessageDB.getInstance().loadConversationData(peer).get(0).msgLocalID);
 
         backend.answers.put(IM + "message/recall/v1", ok("\"ok\""));
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_chat);
@@ -203,11 +209,14 @@ public class ImChatActivityTest {
         items.getChildAt(1).performClick();
         assertTrue(idleUntil(() -> sent.msgStats == 2));
         assertTrue(idleUntil(() -> serverGotRT("\"recall\"") && serverGotRT(sent.getUUID())));
+        assertEquals(2, GroupMessageDB.getInstance().getMessage(sent.msgLocalID).msgStats);
 
         backend.answers.put(IM + "message/delete/v1", ok("\"ok\""));
         activity.presenter.deleteMessage(sent);
         assertTrue(idleUntil(() -> !activity.getMsgList().contains(sent)));
         assertEquals(sent.getUUID(), backend.find(IM + "message/delete/v1").getBody().readUtf8().replace("uuid=", ""));
+        assertEquals(1, GroupMessageDB.getInstance().getMessage(sent.msgLocalID).msgStats);
+        assertEquals(0, PeerMessageDB.getInstance().loadConversationData(peer).get(0).msgStats);
     }
 
     @Test
