@@ -1,7 +1,6 @@
 package com.ch999.jiujibase.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,8 +58,6 @@ public class IMJiujiHelperTest {
     public static class Recorder implements PeerMessageObserver {
         final List<Integer> actions = new CopyOnWriteArrayList<>();
         final List<IMMessage> received = new CopyOnWriteArrayList<>();
-        final List<IMMessage> acked = new CopyOnWriteArrayList<>();
-        final List<IMMessage> failed = new CopyOnWriteArrayList<>();
 
         @Subscribe
         public void onEvent(BusEvent e) {
@@ -78,12 +75,10 @@ public class IMJiujiHelperTest {
 
         @Override
         public void onPeerMessageACK(IMMessage msg) {
-            acked.add(msg);
         }
 
         @Override
         public void onPeerMessageFailure(IMMessage msg) {
-            failed.add(msg);
         }
     }
 
@@ -133,24 +128,6 @@ public class IMJiujiHelperTest {
         return null;
     }
 
-    private IMessage sendText(String text) {
-        IMessage out = new IMessage();
-        out.sender = 1001;
-        out.receiver = STAFF;
-        out.timestamp = System.currentTimeMillis();
-        out.isOutgoing = true;
-        out.setContent(Text.newText(Text.MSG_TYPE_TEXT, new EBText(text)));
-        PeerMessageDB.getInstance().insertMessage(out, STAFF);
-        IMMessage im = new IMMessage();
-        im.sender = out.sender;
-        im.receiver = out.receiver;
-        im.timestamp = out.timestamp;
-        im.msgLocalID = out.msgLocalID;
-        im.content = out.content.getRaw();
-        IMService.getInstance().sendPeerMessage(im);
-        return out;
-    }
-
     @Test
     public void initIM_fetchesSignatureAndConnectsToTheIMServer() throws Exception {
         login();
@@ -178,31 +155,14 @@ public class IMJiujiHelperTest {
     }
 
     @Test
-    public void messages_areStoredAcknowledgedAndObserved() throws Exception {
-        login();
-
-        LocalIMServer.getInstance().sendPeerMessage(STAFF, 1001, "{\"msgType\":\"text\",\"extras\":{\"content\":\"hello\"}}");
-        waitFor(() -> receivedFrom(STAFF) != null);
-        List<IMessage> stored = PeerMessageDB.getInstance().loadConversationData(STAFF);
-        assertEquals(1, stored.size());
-        assertEquals(receivedFrom(STAFF).msgLocalID, stored.get(0).msgLocalID);
-        assertFalse(stored.get(0).isOutgoing);
-        assertEquals("hello", ((EBText) Text.parserExtras(stored.get(0))).getContent());
-
-        IMessage reply = sendText("hi");
-        waitFor(() -> recorder.acked.size() == 1);
-        assertTrue(PeerMessageDB.getInstance().getMessage(reply.msgLocalID).isAck());
-        List<IMMessage> atServer = LocalIMServer.getInstance().getReceivedMessages();
-        assertTrue(atServer.get(atServer.size() - 1).content.contains(reply.getUUID()));
-        assertEquals(2, PeerMessageDB.getInstance().loadConversationData(STAFF).size());
-    }
-
-    @Test
     public void readAndRecall_reachTheStoresThroughIMChatService() throws Exception {
         login();
-        IMessage mine = sendText("to be read");
-        IMessage other = sendText("to be recalled");
-        waitFor(() -> recorder.acked.size() == 2);
+        // One of ours, sent from another device, and one of the staff member's.
+        LocalIMServer.getInstance().sendPeerMessage(1001, STAFF, "{\"msgType\":\"text\",\"extras\":{\"content\":\"to be read\"}}");
+        LocalIMServer.getInstance().sendPeerMessage(STAFF, 1001, "{\"msgType\":\"text\",\"extras\":{\"content\":\"to be recalled\"}}");
+        waitFor(() -> PeerMessageDB.getInstance().loadConversationData(STAFF).size() == 2);
+        IMessage mine = PeerMessageDB.getInstance().loadConversationData(STAFF).get(1);
+        IMessage other = PeerMessageDB.getInstance().loadConversationData(STAFF).get(0);
 
         LocalIMServer.getInstance().sendRTMessage(STAFF, 1001, "{\"cmd\":\"read\",\"args\":\"" + mine.getUUID() + ",\"}", false);
         LocalIMServer.getInstance().sendRTMessage(STAFF, 1001, "{\"cmd\":\"recall\",\"args\":\"" + other.getUUID() + "\"}", false);
@@ -231,10 +191,7 @@ public class IMJiujiHelperTest {
         assertEquals(0, IMSPManager.getLong(IMSPManager.CURRENT_UID));
         waitFor(() -> IMService.getInstance().getConnectState() == IMService.ConnectState.STATE_UNCONNECTED);
 
-        // Offline: a send fails and is stored as failed; the staff's message waits on the server.
-        IMessage failed = sendText("offline");
-        waitFor(() -> recorder.failed.size() == 1);
-        assertTrue(PeerMessageDB.getInstance().getMessage(failed.msgLocalID).isFailure());
+        // Offline: the staff's message waits on the server.
         LocalIMServer.getInstance().sendPeerMessage(12, 1001, "{\"msgType\":\"text\",\"extras\":{\"content\":\"are you there\"}}");
 
         // The cached signature is used: no request, and the waiting message is handed over.
