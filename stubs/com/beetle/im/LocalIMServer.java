@@ -1,6 +1,6 @@
 // Stand-in for the IM server (the GoBelieve server host): an in-process server that IMService connects to.
 // It acknowledges what the client sends, keeps it for inspection, queues messages from the other side
-// (the staff member, played by the start command and tests) and hands them over live or on the next
+// (the staff member, played by the tests) and hands them over live or on the next
 // connect beyond the client's sync keys.
 package com.beetle.im;
 
