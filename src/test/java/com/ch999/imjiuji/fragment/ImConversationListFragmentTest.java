@@ -28,6 +28,7 @@ import com.ch999.jiujibase.util.JGApplication;
 import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImConversationListFragmentTest {
     private static final long ME = 7001, GROUP = 7003;
-    private final HomeTestServer backend = new HomeTestServer();
+    private HomeTestServer backend;
 
-    public ImConversationListFragmentTest() throws Exception {
+    @Before
+    public void setUp() throws Exception {
+        backend = new HomeTestServer();
     }
 
     @After
