@@ -1,5 +1,8 @@
 package com.ch999.imjiuji.activity;
 
+import static com.ch999.home.HomeTestServer.idle;
+import static com.ch999.home.HomeTestServer.idleUntil;
+import static com.ch999.home.HomeTestServer.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,22 +14,27 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.beetle.bauhinia.db.GroupMessageDB;
 import com.beetle.bauhinia.db.IMessage;
+import com.beetle.bauhinia.db.PeerMessageDB;
 import com.beetle.bauhinia.db.message.EBText;
 import com.beetle.bauhinia.db.message.Text;
 import com.beetle.im.IMMessage;
 import com.beetle.im.LocalIMServer;
 import com.beetle.im.RTMessage;
+import com.ch999.home.HomeTestServer;
 import com.ch999.imjiuji.R;
 import com.ch999.imjiuji.model.Conversation;
+import com.ch999.imjiuji.realm.object.IMUserInfo;
+import com.ch999.imjiuji.realm.operation.IMUserInfoRealmOperation;
 import com.ch999.jiujibase.util.IMJiujiHelper;
 import com.ch999.jiujibase.util.IMSPManager;
 import com.ch999.jiujibase.util.JGApplication;
 import com.ch999.jiujibase.util.SharePreferenceManager;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,29 +48,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The customer-service chat opened as the app opens it, with MockWebServer as the backend and the
- * local IM server playing the staff member.
+ * The customer-service chat opened as the app opens it, with the tests' backend and the local IM
+ * server playing the staff member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
+    private static final String IM = "/imservice/api/";
     private static long nextUid = 5000;
     private long me, peer, group;
-    private MockWebServer server;
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
-    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private HomeTestServer backend;
     private Application app;
     private ActivityController<ImChatActivity> controller;
 
@@ -73,25 +71,9 @@ public class ImChatActivityTest {
         peer = nextUid++;
         group = nextUid++;
         app = RuntimeEnvironment.getApplication();
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                String path = request.getRequestUrl().encodedPath();
-                String key = path.substring(path.lastIndexOf("/api/") + 5);
-                String body = answers.get(key + "?" + request.getRequestUrl().query());
-                if (body == null) body = answers.get(key + "#" + request.getRequestUrl().queryParameter("type"));
-                if (body == null) body = answers.get(key);
-                MockResponse response = new MockResponse().setBody(body == null ? ok("\"\"") : body);
-                // The screen asks for its user and the history at once and needs the user first.
-                return key.startsWith("message/history") ? response.setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS) : response;
-            }
-        });
-        server.start();
-        System.setProperty("shop.server", "http://127.0.0.1:" + server.getPort());
-        answers.put("user/getUserInfo/v1?username=&uid=" + peer, ok("{\"uid\":" + peer + ",\"username\":\"n_staff_42\",\"nickname\":\"客服小王\"}"));
-        answers.put("user/getUserInfo/v1?username=&uid=" + me, ok("{\"uid\":" + me + ",\"username\":\"u_" + me + "\"}"));
+        backend = new HomeTestServer();
+        backend.answers.put(IM + "user/getUserInfo/v1?uid=" + peer, ok("{\"uid\":" + peer + ",\"username\":\"n_staff_42\",\"nickname\":\"客服小王\"}"));
+        backend.answers.put(IM + "user/getUserInfo/v1?uid=" + me, ok("{\"uid\":" + me + ",\"username\":\"u_" + me + "\"}"));
         IMSPManager.putString(IMSPManager.IM_LOGIN_SIGNATURE, "{\"goBelieveHost\":\"127.0.0.1\",\"goBelievePort\":23000,\"uid\":" + me
                 + ",\"accessToken\":\"tok\",\"groupId\":" + group + ",\"xtenant\":1}");
         IMSPManager.putBool(IMSPManager.NEED_GET_SIGNATURE, false);
@@ -102,36 +84,7 @@ public class ImChatActivityTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
-        server.shutdown();
-        System.clearProperty("shop.server");
-    }
-
-    private static String ok(String data) {
-        return "{\"code\":0,\"msg\":\"操作成功\",\"data\":" + data + "}";
-    }
-
-    private static boolean idleUntil(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (cond.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static void idle(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** The latest request whose path contains pathPart, or null. */
-    private RecordedRequest request(String pathPart) {
-        RecordedRequest found = null;
-        for (RecordedRequest r : requests) {
-            if (r.getPath().contains(pathPart)) found = r;
-        }
-        return found;
+        backend.shutdown();
     }
 
     /** Opens the chat as JGApplication.gotoChatView does; conv null opens the group chat. */
@@ -175,15 +128,10 @@ public class ImChatActivityTest {
     }
 
     @Test
-    public void openSingleChat_showsPeerHistoryAndProduct_thenSendsAndReceives() throws Exception {
-        answers.put("message/history/v1", ok("[{\"msg_uuid\":\"h1\",\"sender\":" + peer + ",\"receiver\":" + me
-                + ",\"timestamp\":1000,\"content\":\"{\\\"msgType\\\":\\\"text\\\",\\\"uuid\\\":\\\"h1\\\",\\\"extras\\\":{\\\"content\\\":\\\"历史消息\\\"}}\"}]"));
-        answers.put("words/list/v1?type=2", ok("[{\"id\":1,\"content\":\"在吗\"}]"));
+    public void openSingleChat_showsPeerAndProduct_thenSendsAndReceives() throws Exception {
         ImChatActivity activity = open("https://m.shop.example/chat?productInfo=" + Uri.encode("{\"ppid\":77,\"productName\":\"手机\",\"price\":\"99\"}"), peerConversation());
 
         assertTrue(idleUntil(() -> "客服小王".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
-        assertTrue(idleUntil(() -> activity.getMsgList().size() > 0 && "历史消息".equals(text(activity.getMsgList().get(activity.getMsgList().size() - 1)))));
-        assertEquals("n_staff_42", request("message/history/v1").getRequestUrl().queryParameter("target"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_product_info).getVisibility());
 
         // send text: stored, sent to the IM server, acknowledged
@@ -212,15 +160,45 @@ public class ImChatActivityTest {
         assertTrue(idleUntil(() -> serverGot("\"ppid\":77")));
     }
 
+    private String history(String uuid, long timestamp, String text) {
+        return "{\"msg_uuid\":\"" + uuid + "\",\"sender\":" + peer + ",\"receiver\":" + me + ",\"timestamp\":" + timestamp
+                + ",\"content\":" + com.alibaba.fastjson.JSON.toJSONString("{\"msgType\":\"text\",\"uuid\":\"" + uuid + "\",\"extras\":{\"content\":\"" + text + "\"}}") + "}";
+    }
+
+    private static String texts(ImChatActivity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (IMessage m : activity.getMsgList()) sb.append(sb.length() > 0 ? "|" : "").append(text(m));
+        return sb.toString();
+    }
+
     @Test
-    public void recallAndDelete_throughTheLongPressMenu() throws Exception {
+    public void reopenedChat_showsStoredHistoryInTheOrderOfTheFirstOpening() throws Exception {
+        // Both users known from an earlier chat; the server's history page comes newest first.
+        IMUserInfoRealmOperation.getInstance().insertOrUpdate(new Gson().fromJson("{\"uid\":" + me + "}", IMUserInfo.class));
+        IMUserInfoRealmOperation.getInstance().insertOrUpdate(new Gson().fromJson("{\"uid\":" + peer + ",\"username\":\"n_staff_42\"}", IMUserInfo.class));
+        backend.answers.put(IM + "message/history/v1", ok("[" + history("h2", 2000, "后") + "," + history("h1", 1000, "前") + "]"));
         ImChatActivity activity = open(null, peerConversation());
-        assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null));
+        assertTrue(idleUntil(() -> "后|前".equals(texts(activity))));
+        assertEquals("n_staff_42", backend.find(IM + "message/history/v1").getRequestUrl().queryParameter("target"));
+
+        controller.pause().stop().destroy();
+        ImChatActivity again = open(null, peerConversation());
+        assertEquals("后|前", texts(again));
+    }
+
+    @Test
+    public void groupRecallAndDelete_throughTheLongPressMenu_leavePeerMessagesAlone() throws Exception {
+        LocalIMServer.getInstance().sendPeerMessage(peer, me, textJson("单聊"));
+        assertTrue(idleUntil(() -> PeerMessageDB.getInstance().loadConversationData(peer).size() == 1));
+        ImChatActivity activity = open(null, null);
+        assertTrue(idleUntil(() -> activity.getMyUserInfo() != null));
         activity.sendTextMsg("撤回我");
         IMessage sent = activity.getMsgList().get(0);
         assertTrue(idleUntil(sent::isAck));
+        // the peer message has the same local id in its own store
+        assertEquals(sent.msgLocalID, PeerMessageDB.getInstance().loadConversationData(peer).get(0).msgLocalID);
 
-        answers.put("message/recall/v1", ok("\"ok\""));
+        backend.answers.put(IM + "message/recall/v1", ok("\"ok\""));
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_chat);
         assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_bubble).performLongClick();
@@ -230,11 +208,14 @@ public class ImChatActivityTest {
         items.getChildAt(1).performClick();
         assertTrue(idleUntil(() -> sent.msgStats == 2));
         assertTrue(idleUntil(() -> serverGotRT("\"recall\"") && serverGotRT(sent.getUUID())));
+        assertEquals(2, GroupMessageDB.getInstance().getMessage(sent.msgLocalID).msgStats);
 
-        answers.put("message/delete/v1", ok("\"ok\""));
+        backend.answers.put(IM + "message/delete/v1", ok("\"ok\""));
         activity.presenter.deleteMessage(sent);
         assertTrue(idleUntil(() -> !activity.getMsgList().contains(sent)));
-        assertEquals(sent.getUUID(), request("message/delete/v1").getBody().readUtf8().replace("uuid=", ""));
+        assertEquals(sent.getUUID(), backend.find(IM + "message/delete/v1").getBody().readUtf8().replace("uuid=", ""));
+        assertEquals(1, GroupMessageDB.getInstance().getMessage(sent.msgLocalID).msgStats);
+        assertEquals(0, PeerMessageDB.getInstance().loadConversationData(peer).get(0).msgStats);
     }
 
     @Test
@@ -245,12 +226,12 @@ public class ImChatActivityTest {
         try (FileOutputStream out = new FileOutputStream(img)) {
             out.write(new byte[]{1, 2, 3});
         }
-        answers.put("file/upload/v1", ok("{\"filePath\":\"img/a.png\"}"));
+        backend.answers.put(IM + "file/upload/v1", ok("{\"filePath\":\"img/a.png\"}"));
         activity.compressFile(true, Uri.fromFile(img));
         assertTrue(idleUntil(() -> serverGot("img/a.png")));
-        assertTrue(request("file/upload/v1").getHeader("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(backend.find(IM + "file/upload/v1").getHeader("Content-Type").startsWith("multipart/form-data"));
 
-        answers.put("file/upload/v1", "{\"code\":5,\"msg\":\"上传失败\"}");
+        backend.answers.put(IM + "file/upload/v1", "{\"code\":5,\"msg\":\"上传失败\"}");
         activity.compressFile(true, Uri.fromFile(img));
         assertTrue(idleUntil(() -> activity.getMsgList().get(0).isFailure()));
     }
@@ -259,11 +240,11 @@ public class ImChatActivityTest {
     public void groupChat_welcomeMenuQueueAndEvaluation() throws Exception {
         SharePreferenceManager.setShowWelcomeInfo(true);
         SharePreferenceManager.setWelcomeInfo("");
-        answers.put("kefu/welcome/v1", ok("{\"welcomeTip\":\"欢迎光临\",\"mainMenus\":[{\"type\":\"msg\",\"id\":\"m1\",\"text\":\"查订单\"}]}"));
-        answers.put("kefu/waitingNumber/v1", ok("{\"rank\":3}"));
-        answers.put("comment/tags/v1", ok("[{\"items\":[{\"id\":11,\"name\":\"慢\"}]},{\"items\":[]},{\"items\":[]},{\"items\":[]},{\"items\":[{\"id\":55,\"name\":\"专业\"}]}]"));
-        answers.put("comment/add/v1", ok("\"ok\""));
-        answers.put("comment/mine/v1", ok("[]"));
+        backend.answers.put(IM + "kefu/welcome/v1", ok("{\"welcomeTip\":\"欢迎光临\",\"questions\":[\"怎么退货\"],\"mainMenus\":[{\"type\":\"msg\",\"id\":\"m1\",\"text\":\"查订单\"}]}"));
+        backend.answers.put(IM + "kefu/waitingNumber/v1", ok("{\"rank\":3}"));
+        backend.answers.put(IM + "comment/tags/v1", ok("[{\"items\":[{\"id\":11,\"name\":\"慢\"}]},{\"items\":[]},{\"items\":[]},{\"items\":[]},{\"items\":[{\"id\":55,\"name\":\"专业\"}]}]"));
+        backend.answers.put(IM + "comment/add/v1", ok("\"ok\""));
+        backend.answers.put(IM + "comment/mine/v1", ok("[]"));
         ImChatActivity activity = open(null, null);
 
         assertTrue(idleUntil(() -> activity.findViewById(R.id.toolbar_wait).getVisibility() == View.VISIBLE));
@@ -288,8 +269,8 @@ public class ImChatActivityTest {
         dialog.findViewById(R.id.ivSphiz5).performClick();
         dialog.findViewById(R.id.cbSolved).performClick();
         dialog.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(idleUntil(() -> request("comment/add/v1") != null));
-        String body = request("comment/add/v1").getBody().readUtf8();
+        assertTrue(idleUntil(() -> backend.find(IM + "comment/add/v1") != null));
+        String body = backend.find(IM + "comment/add/v1").getBody().readUtf8();
         assertTrue(body, body.contains("score=5") && body.contains("dialogueId=d-1") && body.contains("solved=1"));
     }
 
@@ -315,10 +296,10 @@ public class ImChatActivityTest {
 
     @Test
     public void panelsSwitch_andOrderAndProductDialogsSendCards() throws Exception {
-        answers.put("order/list/v1#mine", ok("{\"tabs\":[{\"tabVal\":\"all\",\"tabText\":\"全部\"}]}"));
-        answers.put("order/list/v1#all", ok("{\"totalPage\":1,\"types\":[{\"value\":\"1\",\"label\":\"新机\"}],"
+        backend.answers.put(IM + "order/list/v1?type=mine", ok("{\"tabs\":[{\"tabVal\":\"all\",\"tabText\":\"全部\"}]}"));
+        backend.answers.put(IM + "order/list/v1?type=all", ok("{\"totalPage\":1,\"types\":[{\"value\":\"1\",\"label\":\"新机\"}],"
                 + "\"orderData\":[{\"id\":8,\"pay\":\"12.5\",\"subDate\":\"2024-01-01\",\"products\":[{\"productName\":\"耳机\"}]}]}"));
-        answers.put("product/browsingHistory/v1", ok("{\"tabs\":[{\"tabVal\":\"1\",\"tabText\":\"商品\"}],\"list\":[{\"ppid\":88,\"productName\":\"平板\"}]}"));
+        backend.answers.put(IM + "product/browsingHistory/v1", ok("{\"tabs\":[{\"tabVal\":\"1\",\"tabText\":\"商品\"}],\"list\":[{\"ppid\":88,\"productName\":\"平板\"}]}"));
         ImChatActivity activity = open(null, peerConversation());
         assertTrue(idleUntil(() -> activity.getPeerUserInfo() != null));
 
@@ -346,7 +327,7 @@ public class ImChatActivityTest {
         swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 10, 100, 0));
         swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
         idle(500);
-        for (RecordedRequest r : requests) assertTrue(r.getPath(), !r.getPath().contains("order/list/v1") || "1".equals(r.getRequestUrl().queryParameter("page")));
+        for (RecordedRequest r : backend.requests) assertTrue(r.getPath(), !r.getPath().contains("order/list/v1") || "1".equals(r.getRequestUrl().queryParameter("page")));
         orderList(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(idleUntil(() -> serverGot("\"orderId\":8") && serverGot("\"orderType\":\"1\"")));
 
