@@ -7,7 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.ch999.home.view.HomeFragment;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.user.view.NewUserCenterFragment;
+import com.scorpio.mylib.ottoBusProvider.BusEvent;
+import com.scorpio.mylib.ottoBusProvider.BusProvider;
+import com.squareup.otto.Subscribe;
 
 import ch999.app.R;
 
@@ -19,6 +23,8 @@ public class MainActivity extends AppCompatActivity {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_MEMBER = 4;
+    // A label link (RoutersUtil) that came while no home tab was on screen.
+    private BusEvent pendingLabel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +32,27 @@ public class MainActivity extends AppCompatActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.main_tab_container);
         setContentView(container);
+        BusProvider.getInstance().register(this);
         showTab(getIntent().getExtras());
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe
+    public void onPostEvent(BusEvent event) {
+        boolean label = event.getAction() == BusAction.CHANGE_TAB || event.getAction() == BusAction.HOME_CHANGE_TABKEY;
+        if (label && !(getSupportFragmentManager().findFragmentById(R.id.main_tab_container) instanceof HomeFragment)) {
+            pendingLabel = event;
+        } else if (event.getAction() == BusAction.HOME_TAB && pendingLabel != null) {
+            // The home tab has its labels once this event is handled: show the label then.
+            BusEvent shown = pendingLabel;
+            pendingLabel = null;
+            findViewById(R.id.main_tab_container).post(() -> BusProvider.getInstance().post(shown));
+        }
     }
 
     @Override

@@ -129,6 +129,16 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void labelLinkFromTheMemberTabShowsTheLabelOnceTheHomeTabHasItsLabels() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 4)).setup();
+        activity = controller.get();
+        assertTrue(RoutersUtil.judgeRouterUrl(activity, "https://m.shop.example/?tabs=2"));
+        controller.newIntent(shadowOf(activity).getNextStartedActivity());
+        HomeFragment shown = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(ch999.app.R.id.main_tab_container);
+        assertTrue(idleUntil(() -> ((ViewPager) shown.getView().findViewById(R.id.view_pager)).getCurrentItem() == 1));
+    }
+
+    @Test
     public void subTabShowsPopupAdOnceAndHandlesRemindAndTradeIn() throws Exception {
         HomeFragment home = startHome();
         assertTrue(idleUntil(() -> findText(activity.getWindow().getDecorView(), "抢购机") != null));
