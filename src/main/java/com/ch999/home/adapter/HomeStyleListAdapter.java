@@ -19,7 +19,6 @@ import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HoldayCountBean;
 import com.ch999.home.model.bean.HomeCommentsBean;
 import com.ch999.home.model.bean.HomeMyModeNewBean;
-import com.ch999.home.model.bean.HomeMyModelRepairBean;
 import com.ch999.home.model.bean.HomeOptimizeBean;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.model.bean.MyBargainModelBean;
@@ -261,15 +260,13 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
                     lines.add(bargain.getTitle());
                     links.add(bargain.getLink());
                 }
-                HomeMyModelRepairBean repair = (HomeMyModelRepairBean) mGuessMap.get("repairFault");
-                if (repair != null) {
-                    lines.add(repair.getTitle());
-                    links.add(repair.getLink());
-                }
-                HomeOptimizeBean optimize = (HomeOptimizeBean) mGuessMap.get("optimize");
-                if (optimize != null) {
-                    lines.add(optimize.getTitle());
-                    links.add(optimize.getLink());
+                // The repair hint is an optimise bean too.
+                for (String key : new String[]{"repairFault", "optimize"}) {
+                    HomeOptimizeBean hint = (HomeOptimizeBean) mGuessMap.get(key);
+                    if (hint != null) {
+                        lines.add(hint.getTitle());
+                        links.add(hint.getLink());
+                    }
                 }
                 break;
         }

@@ -39,7 +39,7 @@ public class MainActivityTest {
     public void tearDown() throws Exception {
         // The tabs listen on the bus, which outlives a test.
         controller.pause().stop().destroy();
-        backend.server.shutdown();
+        backend.shutdown();
     }
 
     @Test
