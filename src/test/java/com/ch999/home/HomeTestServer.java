@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -27,6 +28,8 @@ public class HomeTestServer {
     public final MockWebServer server = new MockWebServer();
     public final Map<String, String> answers = new ConcurrentHashMap<>();
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    /** How long each answer waits before it is sent. */
+    public volatile long delayMs;
 
     public HomeTestServer() throws Exception {
         server.setDispatcher(new Dispatcher() {
@@ -39,7 +42,7 @@ public class HomeTestServer {
                     String key = path + "?" + name + "=" + request.getRequestUrl().queryParameter(name);
                     if (answers.containsKey(key)) body = answers.get(key);
                 }
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body).setHeadersDelay(delayMs, TimeUnit.MILLISECONDS);
             }
         });
         server.start();

@@ -83,7 +83,9 @@ public class HomeControlTest {
         assertFalse(map.containsKey("rankVO"));
         assertNotNull(backend.find("/web/api/floors/v2").getRequestUrl().queryParameter("t"));
 
-        // Page 1 again: the cached body answers first (type 1), then the network (type 0).
+        // Page 1 again: the cached body answers first (type 1), then the network (type 0). A network
+        // answer whose parse starts before the cached one is delivered cancels it, so it comes late.
+        backend.delayMs = 500;
         control.getHomeStyleList(5, "a", false, 1, callback);
         assertTrue(HomeTestServer.idleUntil(() -> answers.size() == 3));
         assertEquals(1, (int) types.get(1));
