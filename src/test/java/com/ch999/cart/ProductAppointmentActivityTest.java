@@ -202,6 +202,21 @@ public class ProductAppointmentActivityTest {
     }
 
     @Test
+    public void deliveryDialogOpenedBeforeTheModesArriveStillChangesTheMode() throws Exception {
+        backend.answers.put(ADDRESSES, ok("[]"));
+        backend.answers.put(MODES, ok("[{\"id\":1,\"name\":\"门店自提\",\"selected\":true},{\"id\":4,\"name\":\"快递到家\",\"selected\":false}]"));
+        backend.delayMs = 1000;
+        ProductAppointmentActivity a = start();
+        a.findViewById(R.id.layout_delivery).performClick();
+        RadioGroup group = ShadowDialog.getLatestDialog().findViewById(R.id.radio_delivery);
+        // the modes arrive after the dialog was built with the layout's own buttons
+        HomeTestServer.idle(2500);
+        a.findViewById(R.id.layout_delivery).performClick();
+        group.check(R.id.btn_deliver_to_user);
+        assertEquals("送货上门", text(a, R.id.delivery_way));
+    }
+
+    @Test
     public void refusedSubmitShowsFailure() throws Exception {
         backend.answers.put(STORES, ok("{\"nearStore\":[" + store(31, "官渡店", "") + "],\"allStore\":[]}"));
         backend.answers.put(MODES, ok("[]"));
