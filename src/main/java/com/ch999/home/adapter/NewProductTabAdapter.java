@@ -79,6 +79,9 @@ public class NewProductTabAdapter extends RecyclerView.Adapter<NewProductTabAdap
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         TextView tv = (TextView) holder.itemView;
+        ViewGroup.LayoutParams lp = tv.getLayoutParams();
+        lp.width = mContext.getResources().getDisplayMetrics().widthPixels / Math.max(1, mList.size());
+        tv.setLayoutParams(lp);
         tv.setText(mList.get(position).getDescription());
         tv.setTextColor(position == mCurrentIndex ? Color.parseColor("#F21C1C") : Color.parseColor("#333333"));
         tv.setOnClickListener(v -> {
