@@ -205,6 +205,8 @@ public class CommonProductListAdapter extends RecyclerView.Adapter<CommonProduct
                 } else {
                     tvHint.setVisibility(View.GONE);
                 }
+            } else {
+                tvHint.setVisibility(View.GONE);
             }
 
         }
