@@ -27,7 +27,17 @@ public class HomeRecycleTradeInHolder extends HomeFloorRowsHolder<RecycleFloorBe
     public HomeRecycleTradeInHolder(Context context, RecycleTradeInCallBack callback) {
         super(context, R.layout.item_home_floor_rows);
         mCallback = callback;
-        BusProvider.getInstance().register(this);
+        mTvNote.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                BusProvider.getInstance().register(HomeRecycleTradeInHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                BusProvider.getInstance().unregister(HomeRecycleTradeInHolder.this);
+            }
+        });
     }
 
     @Override
