@@ -19,6 +19,8 @@ import com.scorpio.mylib.utils.AsynImageUtil;
  */
 public abstract class BaseHolder<T> extends BaseViewHolder {
 
+    private Object mFloorBgRequest;
+
     public BaseHolder(View view) {
         super(view);
         if (view.getLayoutParams() == null) {
@@ -35,6 +37,8 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
      * Floor background: the picture when there is one, else the colour ("#RRGGBB"), else none.
      */
     public void setHomeFloorBg(String backgroundPicture, String backgroundColor) {
+        final Object request = new Object();
+        mFloorBgRequest = request;
         itemView.setBackground(null);
         if (!Tools.isEmpty(backgroundColor)) {
             try {
@@ -46,6 +50,9 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
             AsynImageUtil.getDrawable(backgroundPicture, 0, new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (request != mFloorBgRequest) {
+                        return;
+                    }
                     itemView.setBackground(resource);
                 }
 
