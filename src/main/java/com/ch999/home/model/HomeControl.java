@@ -246,10 +246,11 @@ public class HomeControl {
                     public void onSucc (Object bean, String msg, String status, int type) {
                         try {
                             JSONObject json = new JSONObject((String) bean);
-                            // If parsing throws, neither callback method is called.
+                            // If parsing throws, the exception is passed to onError.
                             List<HomeStyleBean> data = HomeStyleBean.getBeans(mContext, json.optJSONArray("floors"));
                             resultCallback.onSucc(data, msg, status, type);
                         } catch (Exception e) {
+                            resultCallback.onError(null, e, type);
                         }
 
                     }
@@ -315,11 +316,9 @@ public class HomeControl {
                     if (data.has(SHAKE_AD_FLOAT)) {
                         result.put(SHAKE_AD_FLOAT, new HomeTopFloatBean(data.optJSONObject("shakeAdFloat")));
                     }
-                    // getString throws when "comments" is missing. The getJSONObject calls below
-                    // also throw when "huishouFloorVO", or its "rankVO" or "recycleVO", is
-                    // missing. Any of these ends the whole parse in onError with no partial
-                    // result.
-                    HomeCommentsBean comments = HomeCommentsBean.getBean(data.getString(FLOOR_COMMENTS)); //评论
+                    // A missing "comments", "huishouFloorVO", "rankVO" or "recycleVO" section is
+                    // skipped.
+                    HomeCommentsBean comments = data.has(FLOOR_COMMENTS) ? HomeCommentsBean.getBean(data.getString(FLOOR_COMMENTS)) : null; //评论
                     if (comments != null) {
                         result.put(FLOOR_COMMENTS, comments);
                     }
@@ -334,19 +333,19 @@ public class HomeControl {
                         }
                     }
 
-                    JSONObject floorRecycle = data.getJSONObject(FLOOR_RECYCLE);
+                    JSONObject floorRecycle = data.optJSONObject(FLOOR_RECYCLE);
                     if (floorRecycle != null && floorRecycle.length() > 0) {
                         // The raw JSONObject is stored under FLOOR_RECYCLE. The two parsed
                         // sub-beans go under their own keys only when non-null.
                         result.put(FLOOR_RECYCLE, floorRecycle);
-                        JSONObject rankVO = floorRecycle.getJSONObject(FLOOR_RECYCLE_TRADEIN);
+                        JSONObject rankVO = floorRecycle.optJSONObject(FLOOR_RECYCLE_TRADEIN);
                         if (rankVO != null && rankVO.length() > 0) {
                             RecycleFloorBean.RankVOBean floorRecycleTradeIn = RecycleFloorBean.getFloorRecycleTradeIn(rankVO);
                             if (floorRecycleTradeIn != null) {
                                 result.put(FLOOR_RECYCLE_TRADEIN, floorRecycleTradeIn);
                             }
                         }
-                        JSONObject recycleVO = floorRecycle.getJSONObject(FLOOR_RECYCLE_TLIST);
+                        JSONObject recycleVO = floorRecycle.optJSONObject(FLOOR_RECYCLE_TLIST);
                         if (recycleVO != null && recycleVO.length() > 0) {
                             RecycleFloorBean.RecycleVOBean floorRecycleList = RecycleFloorBean.getFloorRecycleList(recycleVO);
                             if (floorRecycleList != null) {
@@ -452,8 +451,7 @@ public class HomeControl {
      * 解析猜你喜欢和推荐楼层数据
      */
     private void parseGuessAndRecommend (final String json, final NoRulelessResultCallback<String> resultCallback) {
-        // Failures are only logged. Neither onNext nor onError reaches resultCallback, so on
-        // unparsable JSON the caller gets no answer.
+        // Failures are logged and passed to resultCallback.onError.
         Observable.create(new Observable.OnSubscribe<HashMap<String, Object>>() {
             @Override
             public void call (Subscriber<? super HashMap<String, Object>> subscriber) {
@@ -493,6 +491,7 @@ public class HomeControl {
                     subscriber.onNext(result);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         }).subscribeOn(Schedulers.computation())
@@ -505,7 +504,7 @@ public class HomeControl {
 
                     @Override
                     public void onError (Throwable e) {
-
+                        resultCallback.onError(null, new Exception(e.getMessage()), 0);
                     }
 
                     @Override
@@ -638,7 +637,12 @@ public class HomeControl {
     private void parseAppThemeJson(String json, final NoRulelessResultCallback<String> resultCallback){
         // just() evaluates getAppThemeMap on the calling thread before subscribeOn applies; only
         // delivery moves to the main thread.
-        io.reactivex.Observable.just(getAppThemeMap(json))
+        HashMap<String, Object> themeMap = getAppThemeMap(json);
+        if (themeMap == null) {
+            resultCallback.onError(null, new Exception("theme data parse failed"), 0);
+            return;
+        }
+        io.reactivex.Observable.just(themeMap)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HashMap<String, Object>>() {

@@ -94,17 +94,20 @@ public class HomeControlTest {
     }
 
     @Test
-    public void missingCommentsAndErrorAnswersEndInOnError() throws Exception {
-        backend.answers.put("/web/api/floors/v2", HomeTestServer.ok("{\"container\":{\"floor\":[]},\"huishouFloorVO\":{}}"));
+    public void missingSectionsAreSkippedAndErrorAnswersEndInOnError() throws Exception {
+        backend.answers.put("/web/api/floors/v2", HomeTestServer.ok("{\"container\":{\"floor\":[]}}"));
         HomeControl control = new HomeControl(RuntimeEnvironment.getApplication());
         control.getHomeStyleList(5, "b", false, 2, callback);
-        assertTrue(HomeTestServer.idleUntil(() -> errors.size() == 1));
-        assertTrue(answers.isEmpty());
+        assertTrue(HomeTestServer.idleUntil(() -> answers.size() == 1));
+        HashMap<String, Object> map = (HashMap<String, Object>) answers.get(0);
+        assertEquals(0, ((List) map.get("home_style_list")).size());
+        assertFalse(map.containsKey("comments"));
+        assertTrue(errors.isEmpty());
 
         backend.answers.put("/web/api/floors/v2", "{\"code\":5,\"userMsg\":\"服务繁忙\"}");
         control.getHomeStyleList(5, "b", false, 2, callback);
-        assertTrue(HomeTestServer.idleUntil(() -> errors.size() == 2));
-        assertEquals("服务繁忙", errors.get(1));
+        assertTrue(HomeTestServer.idleUntil(() -> errors.size() == 1));
+        assertEquals("服务繁忙", errors.get(0));
     }
 
     @Test
