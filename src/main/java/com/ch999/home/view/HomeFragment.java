@@ -204,6 +204,9 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         }
         mPresenter = new HomePresenter(getContext(), this);
         mPresenter.postIMEI(getActivity());
+        if (mSensorHelper != null) {
+            mSensorHelper.start();
+        }
         return mRootView;
     }
 
@@ -295,6 +298,15 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         if (locationServiceDialog != null) {
             locationServiceDialog.dismiss();
         }
+        if (mSensorHelper != null) {
+            mSensorHelper.stop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusProvider.getInstance().unregister(this);
     }
 
     private boolean isHidden;
@@ -578,7 +590,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
 
     /**
      * The release text always follows the flag. The header is toggled only on an actual change,
-     * and the max rate is stored either way.
+     * and the max rate is applied either way.
      */
     private void setTwoLevelRefreshEnable(boolean enable,float maxRate) {
         mRefreshHeader.setTextRelease(enable ? "继续下拉有惊喜" : "释放刷新");
@@ -588,6 +600,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             isTwoLevelRefreshEnable = enable;
         }
         mTwoLevelMaxDragRate = maxRate;
+        mTwoLevelHeader.setMaxRage(maxRate);
     }
 
 
@@ -1770,13 +1783,6 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         mBirthdayDialog.setGravity(Gravity.TOP);
         // Not cancelable, so only the two buttons close it.
         mBirthdayDialog.getDialog().setCancelable(false);
-        // Shown now only if visible and allowed; otherwise needShowBirthdayDialog stays set for
-        // onHiddenChanged or the host.
-        if (isVisible() && canShowBirthdayDialog) {
-            needShowBirthdayDialog = false;
-            mBirthdayDialog.show();
-        }
-
         // While the dialog is up, sub fragments may not show their own ad dialogs; dismissing lets
         // them again.
         mBirthdayDialog.getDialog().setOnShowListener(dialog -> {
@@ -1791,12 +1797,22 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
                 subFragment.canShowAdvDialog(true);
             }
         });
+        // Shown now only if visible and allowed; otherwise needShowBirthdayDialog stays set for
+        // onHiddenChanged or the host.
+        if (isVisible() && canShowBirthdayDialog) {
+            needShowBirthdayDialog = false;
+            mBirthdayDialog.show();
+        }
         btnAccept.setOnClickListener(view1 -> {
             new MDRouters.Builder().build(birthdayDialog.getBtn().getLink()).create(context).go();
             mBirthdayDialog.dismiss();
             mBirthdayDialog = null;
         });
-        btnCancel.setOnClickListener(view1 -> new MDRouters.Builder().build(birthdayDialog.getTip().getLink()).create(context).go());
+        btnCancel.setOnClickListener(view1 -> {
+            new MDRouters.Builder().build(birthdayDialog.getTip().getLink()).create(context).go();
+            mBirthdayDialog.dismiss();
+            mBirthdayDialog = null;
+        });
     }
 
     /**
