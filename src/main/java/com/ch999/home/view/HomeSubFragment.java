@@ -1243,6 +1243,8 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // unchecks the box, keeping the checkbox in step with the popup.
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
+        } else {
+            popupWindow.setContentView(view);
         }
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.es_w));
         mPopRecycleView = view.findViewById(R.id.pop_recycle_view);
