@@ -1745,7 +1745,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
 
     /**
      * The output name carries a millisecond timestamp. The file record is switched to a plain path
-     * only after compression succeeds; on failure nothing is sent.
+     * before sending; if compression fails, the uncompressed copy is sent instead.
      */
     private void compressvideo(String videoPath, IMFileDataBean fileDataBean) {
         final String dest = getExternalFilesDir(Environment.DIRECTORY_MOVIES) + File.separator + "video_compress" + System.currentTimeMillis() + ".mp4";
@@ -1766,6 +1766,9 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             @Override
             public void onFail() {
                 Logs.Debug("压缩失败");
+                fileDataBean.setUri(false);
+                fileDataBean.setFilePath(videoPath);
+                presenter.sendVideoToService(fileDataBean, peerUserInfo, myUserInfo, group_id);
             }
 
             @Override
@@ -1870,8 +1873,17 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                         public void call(Subscriber<? super String> subscriber) {
                             Uri uri = Uri.parse(videoPath);
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(mContext, uri);
-                            Bitmap bitmap = retriever.getFrameAtTime();
+                            Bitmap bitmap;
+                            try {
+                                retriever.setDataSource(mContext, uri);
+                                bitmap = retriever.getFrameAtTime();
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
 
                             File file = new File(FileUtil.appDataFileDir(mContext));
                             if (!file.exists()) {
@@ -1912,7 +1924,9 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
 
                         @Override
                         public void onError(Throwable e) {
-
+                            e.printStackTrace();
+                            SafeDialogHandler.INSTANCE.safeDismissDialog(mdProgressDialog);
+                            UITools.toastShowShort(mContext, "视频发送失败");
                         }
 
                         @Override
