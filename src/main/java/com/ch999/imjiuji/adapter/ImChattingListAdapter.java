@@ -272,7 +272,9 @@ public class ImChattingListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.state.setVisibility(View.GONE);
         }
         h.bubble.setOnLongClickListener(v -> {
-            longClickListener.onContentLongClick(position, v);
+            int current = h.getAdapterPosition();
+            if (current == RecyclerView.NO_POSITION) return false;
+            longClickListener.onContentLongClick(current, v);
             return true;
         });
     }
