@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -57,6 +58,7 @@ public class IMOrderListDialogFragment extends DialogFragment implements IMConve
   private String status;
   private int action;
   private LinearLayout llMsgSearch;
+  private Subscription textChangeSubscription;
   public static String KEY_STATUS = "keyStatus";
   public static String KEY_ACTION = "keyAction";
 
@@ -152,6 +154,15 @@ public class IMOrderListDialogFragment extends DialogFragment implements IMConve
     initData();
   }
 
+  @Override
+  public void onDestroyView() {
+    if (textChangeSubscription != null) {
+      textChangeSubscription.unsubscribe();
+      textChangeSubscription = null;
+    }
+    super.onDestroyView();
+  }
+
   /**
    * getArguments() is used without a null check, so this fragment must be created through
    * newInstance.
@@ -211,7 +222,7 @@ public class IMOrderListDialogFragment extends DialogFragment implements IMConve
     // skip(1) drops the value emitted at subscribe time, and debounce waits for a 200 ms pause.
     // Only an emptied field reloads, with key set to ""; non-empty text waits for the IME search
     // action. The empty error handler keeps an error from being raised as unhandled.
-    RxTextView.textChanges(etSearch)
+    textChangeSubscription = RxTextView.textChanges(etSearch)
             .skip(1)
             .debounce(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
