@@ -175,7 +175,11 @@ public class IMOrderListFragment extends BaseFragment implements IMConversationP
 
   @Override
   public void getUserOrderByTypeFail(String msg) {
-    loadingLayout.setDisplayViewLayer(2);
+    if (currPage > 1) {
+      --currPage;
+    } else {
+      loadingLayout.setDisplayViewLayer(2);
+    }
     mSwipeToLoadLayout.setLoadingMore(false);
     mSwipeToLoadLayout.setRefreshing(false);
     CustomMsgDialog.showToastWithDilaog(context, msg);
