@@ -49,6 +49,7 @@ public class ConversationDB {
         v.put("type", conv.type);
         v.put("state", conv.state);
         v.put("new_count", conv.newMsgCount);
+        v.put("top", conv.top);
         long id = db.insert("conversation", null, v);
         if (id <= 0) return false;
         conv.rowid = id;
