@@ -71,7 +71,6 @@ public class LocationOnSubscribe implements Observable.OnSubscribe<Gps> {
                     @Override
                     public void onLocationError(Throwable e) {
                         subscriber.onError(e);
-                        subscriber.onCompleted();
                     }
                 });
             }
