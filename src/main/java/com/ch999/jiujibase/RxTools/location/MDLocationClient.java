@@ -15,7 +15,7 @@ import com.scorpio.mylib.utils.PositionUtil;
  */
 public class MDLocationClient {
 
-    private MDLocationClient mdClient;
+    private static MDLocationClient mdClient;
 
     private AMapLocationClient aMapLocationClient;
 
@@ -31,7 +31,7 @@ public class MDLocationClient {
         aMapLocationClient.setLocationOption(mAMapLocationOption);
     }
 
-    public synchronized MDLocationClient get(Context context){
+    public static synchronized MDLocationClient get(Context context){
         if (mdClient == null){
             mdClient = new MDLocationClient(context.getApplicationContext());
         }
