@@ -14,7 +14,7 @@ public class BusAction {
     }
 
     /**
-     * Codes mostly fall in 10011–10086 and 110026–110049, with 11001–11009 for order confirmation
+     * Codes mostly fall in 10011–10086 and 110026–110051, with 11001–11009 for order confirmation
      * and cart parts. They are not declared in numeric order, so search the whole file for a free
      * number before adding one.
      */
@@ -175,8 +175,8 @@ public class BusAction {
 
     public static final int JMESSAGE_RELOGIN =110042;   //极光重新登录
 
-    public static final int ACTION_CHSI = 110046;//check h5 身份认证
-    public static final int ACTION_CERT = 110045;//certificate
+    public static final int ACTION_CHSI = 110050;//check h5 身份认证
+    public static final int ACTION_CERT = 110051;//certificate
 
     /**
      * Order-confirmation events use the separate 1100x block. 11003 triggers fetching delivery
