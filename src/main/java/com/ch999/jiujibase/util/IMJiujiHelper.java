@@ -315,10 +315,12 @@ public class IMJiujiHelper {
     // Retries initIM with a growing delay taken from delayTime
     private void tryGetUserInfo() {
         if (tryLoginCount > 0) {
-            timerLogin = new Timer();
+            final Timer timer = new Timer();
+            timerLogin = timer;
             timerLogin.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     initIM();
                 }
             }, delayTime[tryLoginCount - 1] * 1000);
