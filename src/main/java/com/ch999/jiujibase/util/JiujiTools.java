@@ -315,10 +315,11 @@ public class JiujiTools {
         // Digits come out least significant first and are reversed at the end: 255 gives "FF".
         StringBuffer hexString = new StringBuffer();
         char[] sb = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
-        while (i != 0) {
-            hexString.append(sb[i % 16]);
-            i = i / 16;
-        }
+        long v = i & 0xFFFFFFFFL;
+        do {
+            hexString.append(sb[(int) (v % 16)]);
+            v = v / 16;
+        } while (v != 0);
         return hexString.reverse().toString();
     }
 
@@ -753,16 +754,16 @@ public class JiujiTools {
         // Stays "" when the URL has no query or the key has no non-blank value.
         String res = "";
         try {
-            //规则url 解码
-            String normalUrl = URLDecoder.decode(url,"utf-8");
+            //参数拆分后再解码
+            String normalUrl = url;
             if (normalUrl.indexOf('?') != -1) {
                 String temp = normalUrl.substring(normalUrl.indexOf('?') + 1);
                 String[] paramsAll = temp.split("&");
                 for (int i = 0; i < paramsAll.length; i++) {
                     // A segment without '=' throws here, and the catch ends the scan, keeping any
                     // value already found. When a key repeats, the last non-blank value wins.
-                    String getParam = paramsAll[i].substring(0, paramsAll[i].indexOf("="));
-                    String getValue = paramsAll[i].substring(paramsAll[i].indexOf("=") + 1);
+                    String getParam = URLDecoder.decode(paramsAll[i].substring(0, paramsAll[i].indexOf("=")), "utf-8");
+                    String getValue = URLDecoder.decode(paramsAll[i].substring(paramsAll[i].indexOf("=") + 1), "utf-8");
                     if (getParam.equals(key) && !"".equals(getValue.trim())) {
                         res = getValue;
                     }
