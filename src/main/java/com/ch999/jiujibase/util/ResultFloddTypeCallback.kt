@@ -1,5 +1,6 @@
 package com.ch999.jiujibase.util
 
+import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
@@ -19,7 +20,7 @@ abstract class ResultFloddTypeCallback<T>(private val context: Context?) : Gener
     override fun validateReponse(response: String, id: Int): String {
         // Stops before parsing when the requesting page is gone, so no payload or navigation
         // reaches a closed screen.
-        if (!ActivityUtils.isActivityAlive(context)) {
+        if (context is Activity && !ActivityUtils.isActivityAlive(context)) {
             return "请求数据的页面已关闭"
         }
         var resultJsonObject: JSONObject? = null
