@@ -160,7 +160,7 @@ public class RoutersUtil {
         } else if (jumpUrl.contains("https://m.shop.example/activity/5177")) {//接单
             Bundle bundle = new Bundle();
             int staffId = 0;
-            if (jumpUrl.contains("staffId=")) {
+            if (jumpUrl.contains("staffId=") && jumpUrl.split("staffId=").length > 1) {
                 // Takes everything after the first "staffId=", including any later parameters, and
                 // runs it through getLegalId before parsing.
                 String staffIdTmp = jumpUrl.split("staffId=")[1];
@@ -179,8 +179,8 @@ public class RoutersUtil {
         } else if (jumpUrl.contains("https://m.shop.example/live/")) {//接单
             Bundle bundle = new Bundle();
             int staffId = 0;
-            // Always true here, since this branch only runs for URLs containing ".../live/".
-            if (jumpUrl.contains("live/")) {
+            // The id is read only when something follows ".../live/"; otherwise staffId stays 0.
+            if (jumpUrl.contains("live/") && jumpUrl.split("live/").length > 1) {
                 String staffIdTmp = jumpUrl.split("live/")[1];
                 staffId = JiujiTools.parseToInt(JiujiTools.getLegalId(staffIdTmp));
             }
@@ -205,7 +205,7 @@ public class RoutersUtil {
             bundle.putInt("index", 4);
             new MDRouters.Builder().bind(bundle).build(RoutersAction.MAIN).create(context).go();
             open = true;
-        }else if (jumpUrl.contains("https://m.shop.example/user/orderDetail")) {//订单详情
+        }else if (jumpUrl.contains("https://m.shop.example/user/orderDetail") && jumpUrl.contains("orderid=")) {//订单详情
             String id = null;
             Bundle bundle = new Bundle();
             // The URL must contain "orderid=". Everything after its first occurrence becomes the
@@ -215,7 +215,13 @@ public class RoutersUtil {
             new MDRouters.Builder().bind(bundle).build(RoutersAction.ORDER).create(context).go();
             open = true;
         } else if (jumpUrl.startsWith("https://m.shop.example/news/") && jumpUrl.contains(".html")) {//资讯详情
-            int articleId = Integer.parseInt(jumpUrl.split("\\.html")[0].replace("https://m.shop.example/news/", ""));
+            int articleId;
+            try {
+                articleId = Integer.parseInt(jumpUrl.split("\\.html")[0].replace("https://m.shop.example/news/", ""));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return false;
+            }
             new MDRouters.Builder().build("https://m.shop.example/article/" + articleId).create(context).go();
 
             open = true;

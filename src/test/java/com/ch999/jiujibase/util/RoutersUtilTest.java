@@ -133,6 +133,18 @@ public class RoutersUtilTest {
     }
 
     @Test
+    public void urlsLackingTheirIdDoNotCrash() {
+        // live links with no staff id are still handled; the player is not part of this project
+        assertTrue(RoutersUtil.judgeRouterUrl(activity, "https://m.shop.example/live/"));
+        assertTrue(RoutersUtil.judgeRouterUrl(activity, "https://m.shop.example/activity/5177?staffId="));
+        assertNull(next());
+        // an order link without "orderid=" and a news link without a number are left to the caller
+        assertFalse(RoutersUtil.judgeRouterUrl(activity, "https://m.shop.example/user/orderDetail.aspx?orderId=5"));
+        assertFalse(RoutersUtil.judgeRouterUrl(activity, "https://m.shop.example/news/hot-phones.html"));
+        assertNull(next());
+    }
+
+    @Test
     public void webViewUrlsAndProductDetail() {
         assertTrue(RoutersUtil.isWebViewUrl("https://m.shop.example/a?forcewebpagejump=1"));
         assertFalse(RoutersUtil.isWebViewUrl("iteng://x?forcewebpagejump=1"));
