@@ -82,9 +82,9 @@ public class LiveUtils {
         //判断内容是否是手机号
         Matcher matcher = IMEI_PATTERN.matcher(name);
         if(matcher.find()){
-            // Masks characters 3 to 6 of the whole name, so "13812345678" becomes "138****5678". A
-            // match guarantees at least 11 characters, so the range is always in bounds.
-            name = new StringBuilder(name).replace(3, 7,"****").toString();
+            // Masks characters 3 to 6 of the matched number, so "13812345678" becomes "138****5678". A
+            // match guarantees 11 characters from its start, so the range is always in bounds.
+            name = new StringBuilder(name).replace(matcher.start() + 3, matcher.start() + 7,"****").toString();
         }
         return name;
     }

@@ -17,6 +17,7 @@ public class LiveUtilsTest {
     @Test
     public void namesWithElevenDigitsAreMasked() {
         assertEquals("138****5678", LiveUtils.getName(message("13812345678")));
+        assertEquals("小明138****5678", LiveUtils.getName(message("小明13812345678")));
         assertEquals("小明1234", LiveUtils.getName(message("小明1234")));
         assertEquals("", LiveUtils.getName(message(null)));
         assertEquals("", LiveUtils.getName(new IMessage()));
