@@ -133,8 +133,8 @@ public class LikeFloatHeartView extends RelativeLayout {
 
         imageView.setImageBitmap(bitmap);
 
-        imageView.setPivotX(imageView.getWidth() / 2.0f);
-        imageView.setPivotY(imageView.getHeight() / 2.0f);
+        imageView.setPivotX(UITools.dip2px(getContext(),22) / 2.0f);
+        imageView.setPivotY(UITools.dip2px(getContext(),22) / 2.0f);
 
         // Random tilt from -30 to 29 degrees.
         imageView.setRotation(new Random().nextInt(60) - 30);
