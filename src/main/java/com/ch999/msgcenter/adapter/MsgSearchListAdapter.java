@@ -144,6 +144,7 @@ public class MsgSearchListAdapter extends RecyclerView.Adapter<RecyclerView.View
             msgItemViewHolder.tvTitle.setText(msgCenterDataModel.getNickname());
             if (msgCenterDataModel.getType() == 0) {
                 showIMData(msgCenterDataModel, msgItemViewHolder.tvTime, msgItemViewHolder.tvDes);
+                msgItemViewHolder.tvDes.setVisibility(View.VISIBLE);
             } else {
                 if (TextUtils.isEmpty(msgCenterDataModel.getContent())) {
                     msgItemViewHolder.tvDes.setVisibility(View.GONE);
@@ -163,6 +164,8 @@ public class MsgSearchListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The last row shows no divider.
             if (position == mList.size() - 1) {
                 msgItemViewHolder.dividerView.setVisibility(View.GONE);
+            } else {
+                msgItemViewHolder.dividerView.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(mKeyWord) && !TextUtils.isEmpty(msgItemViewHolder.tvTitle.getText())) {
                 SpannableString spannableStr = matcherSearchText(msgItemViewHolder.tvTitle.getText().toString(), mKeyWord);
