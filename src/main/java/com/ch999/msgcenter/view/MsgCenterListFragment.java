@@ -58,6 +58,10 @@ public class MsgCenterListFragment extends BaseFragment {
 
     //滚动刷新的回调
     private MsgCenterListCallback centerListCallback;
+    //延迟关闭分页加载的任务
+    private Runnable disablePagingTask;
+    //列表滚动监听
+    private RecyclerView.OnScrollListener scrollListener;
 
     public void setCenterListCallback(MsgCenterListCallback centerListCallback) {
         this.centerListCallback = centerListCallback;
@@ -197,6 +201,7 @@ public class MsgCenterListFragment extends BaseFragment {
     public void setLoadMoreEnable(boolean isLoadmore) {
         //如果可以刷新
         if (isLoadmore) {
+            refreshLayout.removeCallbacks(disablePagingTask);
             //开启分页加载方向
             if (isRefreshFromTop) {
                 // This enables whichever gesture loads the next page: the top pull (refresh)
@@ -207,14 +212,16 @@ public class MsgCenterListFragment extends BaseFragment {
             }
         } else {
             //延迟关闭分页加载方向
-            refreshLayout.postDelayed(() -> {
+            refreshLayout.removeCallbacks(disablePagingTask);
+            disablePagingTask = () -> {
                 //暂时关闭上下拉状态
                 if (isRefreshFromTop) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableRefresh(false);
                 }
-            }, 1100);
+            };
+            refreshLayout.postDelayed(disablePagingTask, 1100);
         }
     }
 
@@ -266,7 +273,10 @@ public class MsgCenterListFragment extends BaseFragment {
 
     //初始化监听器
     private void initScrollListener() {
-        mixtureRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            mixtureRecyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerview, int dx,
                                    int dy) {
@@ -290,7 +300,8 @@ public class MsgCenterListFragment extends BaseFragment {
                     showGoTopBtn(true);
                 }
             }
-        });
+        };
+        mixtureRecyclerView.addOnScrollListener(scrollListener);
     }
 
     @Subscribe
