@@ -166,7 +166,7 @@ public class UserControl {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // only authentication failures are reported to the caller
-                        if (e.getMessage().contains("鉴权失败，需要重新登录")){
+                        if (e.getMessage() != null && e.getMessage().contains("鉴权失败，需要重新登录")){
                             dataResponse.onFail(e.getMessage());
                         }
                     }
@@ -194,7 +194,7 @@ public class UserControl {
                     public void onError(Call call, Exception e, int id) {
                         // Only a message containing the re-login text ("authentication failed,
                         // please log in again") reaches onFail. Other errors are dropped.
-                        if (e.getMessage().contains("鉴权失败，需要重新登录")){
+                        if (e.getMessage() != null && e.getMessage().contains("鉴权失败，需要重新登录")){
                             dataResponse.onFail(e.getMessage());
                         }
                     }
