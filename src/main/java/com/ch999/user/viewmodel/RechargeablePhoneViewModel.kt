@@ -74,7 +74,7 @@ class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
                 mViewInstance.mViewBinding.phone.textSize = if (s.isEmpty()) 18f else 26f
                 isClear.value = s.isNotEmpty()
                 // Submit needs both a valid mobile and a selected amount. A successful query later
-                // sets it to true on its own.
+                // with amounts sets it to true on its own.
                 enableSubmit.value = RegexUtils.isMobileSimple(s) and mIselect
                 if (RegexUtils.isMobileSimple(s)) {
                     queryPhoneRecharge(s)
@@ -118,9 +118,10 @@ class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
                 }
 
                 override fun onSucc(response: RechargeListEntity, extra: String?, extraMsg: String?, id: Int) {
-                    enableSubmit.value = true
                     mRechargeListEntity = response
                     mViewInstance.setRechargeList(response)
+                    mIselect = !response.rechargeList.isNullOrEmpty()
+                    enableSubmit.value = mIselect
                     response.myHistory?.let {
                         historyPrompt.value = it.text
                         // A missing link becomes empty, which makes clickHistoryLink do nothing.
