@@ -1,6 +1,7 @@
 package com.ch999.util;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,8 +13,10 @@ import android.provider.MediaStore;
 public class PickImageUtil {
     public static final int REQUEST_CAMERA = 100;
     private static Uri photoUri;
+    private static ContentResolver resolver;
 
     public static void startCamera(Activity activity) {
+        resolver = activity.getApplicationContext().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -26,6 +29,10 @@ public class PickImageUtil {
     /** The photo's uri when the camera request succeeded, else null. */
     public static Uri handleResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CAMERA || resultCode != Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CAMERA && photoUri != null && resolver != null) {
+                resolver.delete(photoUri, null, null);
+                photoUri = null;
+            }
             return null;
         }
         Uri uri = data != null && data.getData() != null ? data.getData() : photoUri;
