@@ -45,6 +45,7 @@ import com.ch999.facedetect.activity.FaceDetectorActivity;
 import com.ch999.facedetect.request.FaceDetectRequest;
 import com.ch999.facedetect.util.Util;
 import com.ch999.imjiuji.realm.operation.IMUserInfoRealmOperation;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.config.RoutersAction;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.model.AppThemeBean;
@@ -1023,11 +1024,11 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
     @Subscribe
     public void onPostEvent(BusEvent event) {
         int actionId = event.getAction();
-        if (actionId == 110047) {
+        if (actionId == BusAction.LOGIN) {
             loadData();
-        } else if (actionId == 10048) {
+        } else if (actionId == BusAction.USER_OPEN_CAMERA) {
             openFaceDetector();
-        } else if (actionId == 10085) {
+        } else if (actionId == BusAction.COVERED_USER_CENTER_HEAD) {
             // The event object must be a MemberHeadBean; a missing or blank small image leaves the
             // current backgrounds.
             AppThemeBean.MemberHeadBean bean = (AppThemeBean.MemberHeadBean) event.getObject();
