@@ -58,12 +58,12 @@ public class UserControl {
     }
 
     /**
-     * str is posted as the avatar value exactly as given.
+     * avatar is posted exactly as given.
      */
-    public void uploadImg(Context context, String str, UserResultCallback<String> callback) {
+    public void uploadImg(Context context, String avatar, UserResultCallback<String> callback) {
         new OkHttpUtils().post()
                 .url("https://m.mall.example/web/api/user/updateAvatar/v1")
-                .param("avatar", str)
+                .param("avatar", avatar)
                 .tag(context)
                 .build()
                 .execute(callback);
@@ -425,12 +425,9 @@ public class UserControl {
                 .execute(callback);
     }
 
-    /**
-     * The version argument is sent under the key "phone".
-     */
-    public void getRechargeList(Context context, String version, final ResultFloddTypeCallback<RechargeListEntity> callback) {
+    public void getRechargeList(Context context, String phone, final ResultFloddTypeCallback<RechargeListEntity> callback) {
         new OkHttpUtils().get().url(HOST_URL+"recharge/getRechargeList/v1")
-                .param("phone",version)
+                .param("phone",phone)
                 .tag(context)
                 .build()
                 .execute(callback);
