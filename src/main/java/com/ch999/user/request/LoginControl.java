@@ -224,26 +224,23 @@ public class LoginControl {
                 .execute(callback);
     }
 
-    /**
-     * The openId argument is sent under the key "type", not as an open id.
-     */
-    public void checkBindByPhone(Context context,String number,String openId,ResultCallback<CheckBindPhoneResult> callback) {
+    public void checkBindByPhone(Context context,String number,String type,ResultCallback<CheckBindPhoneResult> callback) {
         new OkHttpUtils().get().url("https://m.mall.example/web/api/user/checkBindByPhone")
                 .param("phone",number)
-                .param("type",openId)
+                .param("type",type)
                 .tag(context)
                 .build().execute(callback);
     }
 
     /**
-     * The arguments are renamed on the way out. recover becomes bindType, openId becomes unionId,
+     * The arguments are renamed on the way out. openId becomes unionId,
      * weixinOpenId becomes openId, and name becomes nickname. The conditional map is added first
      * and the fixed parameters are appended after it.
      */
-    public void bindAccount(Context context,String recover, String openId, String type, String loginName, String pwd,String weixinOpenId,String name,String weixinInfo,ResultCallback<NewUserData.DataBean> callback) {
+    public void bindAccount(Context context,String bindType, String openId, String type, String loginName, String pwd,String weixinOpenId,String name,String weixinInfo,ResultCallback<NewUserData.DataBean> callback) {
         Map<String,String> params = new HashMap<>();
         // the WeChat profile is only sent when the bind type is not "1"
-        if (!"1".equals(recover)){
+        if (!"1".equals(bindType)){
             params.put("weixinInfo",weixinInfo);
         }
        new OkHttpUtils().post().url("https://m.mall.example/web/api/user/qqOrWeixinBind/v1")
@@ -252,7 +249,7 @@ public class LoginControl {
                 .param("username", loginName)
                 .param("password", pwd)
                 .param("openId", weixinOpenId)
-                .param("bindType", recover)
+                .param("bindType", bindType)
                 .param("unionId", openId)
                 .param("nickname", name)
                 .tag(context)
