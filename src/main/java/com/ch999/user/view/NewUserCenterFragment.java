@@ -119,7 +119,7 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
     private MyGridView mUserAccountLayout;
     private RecyclerView mUserFunctionLayout;
 
-    private ImageView mTextSetting1;
+    private ImageView mImageSetting;
     private ImageView mWeiChatImg;
     private ImageView ivBGUserinfo;
     private ImageView ivBGToolbar;
@@ -130,7 +130,7 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
     private RecyclerView mRvStaffs;
     private AppCompatImageView mImageMemberIcon;
     private AppCompatImageView mImageCrown;
-    private AppCompatImageView mTextMissionCentre;
+    private AppCompatImageView mImageMissionCentre;
 
     private Group mClassLayout;
     private Group mWeiChatLayout;
@@ -313,8 +313,8 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
         mBtnMoreStaff = inflateView.findViewById(R.id.btn_more_service_staffs);
         mRvStaffs = inflateView.findViewById(R.id.rv_service_staffs);
         ivUserFace1 = inflateView.findViewById(R.id.iv_user_face1);
-        mTextSetting1 = inflateView.findViewById(R.id.iv_setting1);
-        mTextMissionCentre = inflateView.findViewById(R.id.text_misson_center);
+        mImageSetting = inflateView.findViewById(R.id.iv_setting1);
+        mImageMissionCentre = inflateView.findViewById(R.id.text_misson_center);
         ivBGToolbar = inflateView.findViewById(R.id.iv_bg_toolbar1);
         ivBGUserinfo = inflateView.findViewById(R.id.iv_bg_userinfo);
         mLayoutVipAd = inflateView.findViewById(R.id.layout_vip_ad);
@@ -338,7 +338,7 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
         mImageMemberIcon.setOnClickListener(this);
         mUserCodeTitle.setOnClickListener(this);
         mUserCode.setOnClickListener(this);
-        mTextSetting1.setOnClickListener(this);
+        mImageSetting.setOnClickListener(this);
         mBtnMoreStaff.setOnClickListener(this);
         mBtnMoreStaff.setCompoundDrawables(null, null, JiujiUITools.getDrawablebySize(context, R.mipmap.ic_new_arrow_right, 14), null);
 
@@ -685,7 +685,7 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
 
         // The mission-centre link is taken from this response and opened only after checkLogin
         // emits.
-        mTextMissionCentre.setOnClickListener(v -> BaseInfo.getInstance(context).checkLogin().subscribe(aBoolean -> {
+        mImageMissionCentre.setOnClickListener(v -> BaseInfo.getInstance(context).checkLogin().subscribe(aBoolean -> {
             new MDRouters.Builder().build(integral.getLink()).create(context).go();
         }));
 
