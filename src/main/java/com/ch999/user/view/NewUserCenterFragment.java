@@ -945,20 +945,20 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onFailToken(String token) {
+    public void onFailToken(String msg) {
         // Sends the failure message to Bugly as a caught exception and hides the barcode area.
-        CrashReport.postCatchedException(new Throwable(token));
+        CrashReport.postCatchedException(new Throwable(msg));
         if (inflateView.findViewById(R.id.ll_user_qrcode).isShown()) {
             inflateView.findViewById(R.id.ll_user_qrcode).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void isPayPwdSet(Boolean f) {
+    public void isPayPwdSet(Boolean set) {
         dialog.dismiss();
         // Without a pay password the user is sent to set one, flagged for this flow; otherwise the
         // qualification check continues the chain into onSucc.
-        if (!f) {
+        if (!set) {
             Bundle bundle = new Bundle();
             bundle.putInt("flag", 0);
             bundle.putBoolean("isBaitiao", true);
