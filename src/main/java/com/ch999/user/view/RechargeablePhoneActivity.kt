@@ -132,7 +132,7 @@ class RechargeablePhoneActivity : BaseAACActivity<RechargeablePhoneViewModel>() 
                     // Several numbers let the user pick one, exactly one is used directly, and
                     // none shows a toast.
                     if (phones.size > 1) {
-                        showTools(phones, cursor)
+                        showPhoneChooser(phones, cursor)
                     } else if (phones.size == 1) {
                         mViewModel.phone.value = phones[0]
                         mViewModel.setPhoneName(cursor)
@@ -147,23 +147,23 @@ class RechargeablePhoneActivity : BaseAACActivity<RechargeablePhoneViewModel>() 
         }
     }
 
-    private fun showTools(phList: List<String>, cursor: Cursor) {
+    private fun showPhoneChooser(phList: List<String>, cursor: Cursor) {
         val mDialog = MDCoustomDialog(context)
-        val views: View = layoutInflater.inflate(R.layout.phone_tools_dialog, null)
-        val lv_tools = views.findViewById<View>(R.id.phone_listView) as ListView
+        val content: View = layoutInflater.inflate(R.layout.phone_tools_dialog, null)
+        val phoneListView = content.findViewById<ListView>(R.id.phone_listView)
         val adapter = LIstViewDialogAdapter(phList, context)
-        lv_tools.adapter = adapter
+        phoneListView.adapter = adapter
         // Six percent of screen height per row plus one, e.g. 3 numbers give (3+1)*0.06 = 0.24 of
         // the height.
         val num = ((phList.size + 1) * 0.06).toFloat()
-        mDialog.setCustomView(views)
+        mDialog.setCustomView(content)
         mDialog.dialog_width = (resources.displayMetrics.widthPixels * 1).toFloat().toInt()
         mDialog.dialog_height = (resources.displayMetrics.heightPixels * num).toInt()
         mDialog.setGravity(Gravity.BOTTOM)
         mDialog.create()
         mDialog.show()
         //联系人选择项点击监听
-        lv_tools.onItemClickListener = AdapterView.OnItemClickListener { arg0, v, position, id ->
+        phoneListView.onItemClickListener = AdapterView.OnItemClickListener { arg0, v, position, id ->
             phList.getOrNull(position)?.let {
                 mViewModel.phone.value = it
                 // The contact name is read from the cursor of the picked result.
