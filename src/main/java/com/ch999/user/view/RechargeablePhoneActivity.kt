@@ -157,7 +157,7 @@ class RechargeablePhoneActivity : BaseAACActivity<RechargeablePhoneViewModel>() 
         // the height.
         val num = ((phList.size + 1) * 0.06).toFloat()
         mDialog.setCustomView(content)
-        mDialog.dialog_width = (resources.displayMetrics.widthPixels * 1).toFloat().toInt()
+        mDialog.dialog_width = resources.displayMetrics.widthPixels
         mDialog.dialog_height = (resources.displayMetrics.heightPixels * num).toInt()
         mDialog.setGravity(Gravity.BOTTOM)
         mDialog.create()
