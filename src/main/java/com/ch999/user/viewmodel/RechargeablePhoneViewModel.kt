@@ -155,16 +155,16 @@ class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
                 override fun onSucc(response: CommitOrderRequestEntity, extra: String?, extraMsg: String?, id: Int) {
                     mProgressDialog.dismiss()
                     //数据统计
-                    val s: MutableMap<String, String> = mutableMapOf()
-                    s["tag"] = "submitOrder"
-                    s["name"] = "订单提交成功"
+                    val statParams: MutableMap<String, String> = mutableMapOf()
+                    statParams["tag"] = "submitOrder"
+                    statParams["name"] = "订单提交成功"
                     // Statistics are recorded only when an order object came back.
                     if (response.order != null) {
                         Statistics.getInstance().recordOrderProcessEvent(
                             mViewInstance,
                             "",
                             response.order.id,
-                            s
+                            statParams
                         )
                     }
                     // A detail URL from the server takes priority. Otherwise, online payment goes
