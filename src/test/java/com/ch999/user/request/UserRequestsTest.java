@@ -116,7 +116,7 @@ public class UserRequestsTest {
         backend.answers.put("/web/api/pc/QRCode/appLoginInfo/v1", ok("\"confirmed\""));
         Map<String, String> params = new HashMap<>();
         params.put("uuid", "Q1");
-        new AuthorizationLoginConnerctor().authorizationLoginConnerctor(app, params, new Collect<String>() {});
+        new AuthorizationLoginConnerctor().postAppLoginInfo(app, params, new Collect<String>() {});
         assertTrue(idleUntil(() -> result[0] != null));
         assertEquals("confirmed", result[0]);
         assertEquals("uuid=Q1", backend.find("/web/api/pc/QRCode/appLoginInfo/v1").getBody().readUtf8());

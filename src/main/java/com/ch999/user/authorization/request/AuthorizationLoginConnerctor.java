@@ -15,7 +15,7 @@ public class AuthorizationLoginConnerctor {
      * Sends params in a POST to the QR-code app-login endpoint. The request is tagged with
      * context, and the raw reply goes to callback as a String.
      */
-    public void authorizationLoginConnerctor(Context context, Map<String,String> params, ResultCallback<String> callback){
+    public void postAppLoginInfo(Context context, Map<String,String> params, ResultCallback<String> callback){
         new OkHttpUtils()
                 .post()
                 .url("https://m.shop.example/web/api/pc/QRCode/appLoginInfo/v1")
