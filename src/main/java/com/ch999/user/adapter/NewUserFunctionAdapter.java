@@ -113,7 +113,7 @@ public class NewUserFunctionAdapter extends RecyclerView.Adapter<NewUserFunction
             NewUserCenterData.MenuBean.ItemBean item = items.get(position);
             View view = holder.itemView;
             ((TextView) view.findViewById(R.id.tv_item_title)).setText(item.getTitle());
-            AsynImageUtil.display(item.getIcon(), (ImageView) view.findViewById(R.id.iv_item_img));
+            AsynImageUtil.display(item.getIcon(), view.findViewById(R.id.iv_item_img));
             TextView count = view.findViewById(R.id.tv_item_count);
             count.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
             count.setText(item.getCount() > 99 ? "99+" : String.valueOf(item.getCount()));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,20 +51,20 @@ public class UserSettingFragment extends Fragment {
         view.findViewById(R.id.tv_login_tips).setOnClickListener(toLogin);
         view.findViewById(R.id.tv_register_btn).setOnClickListener(toLogin);
         if (loggedIn) {
-            AsynImageUtil.display(user.getAvatar(), (ImageView) view.findViewById(R.id.iv_user_face));
+            AsynImageUtil.display(user.getAvatar(), view.findViewById(R.id.iv_user_face));
             ((TextView) view.findViewById(R.id.tv_nick_name)).setText(user.getNickName());
             ((TextView) view.findViewById(R.id.tv_user_name)).setText(user.getUsername());
             boolean hasLevel = user.getLevel() != null;
             view.findViewById(R.id.ll_user_class).setVisibility(hasLevel ? View.VISIBLE : View.GONE);
             if (hasLevel) {
                 ((TextView) view.findViewById(R.id.tv_class_name)).setText(user.getLevel().getName());
-                AsynImageUtil.display(user.getLevel().getIcon(), (ImageView) view.findViewById(R.id.iv_class));
+                AsynImageUtil.display(user.getLevel().getIcon(), view.findViewById(R.id.iv_class));
             }
             boolean hasWechat = user.getWechat() != null && user.getWechat().getText() != null;
             view.findViewById(R.id.ll_weiChat).setVisibility(hasWechat ? View.VISIBLE : View.GONE);
             if (hasWechat) {
                 ((TextView) view.findViewById(R.id.tv_weiChat)).setText(user.getWechat().getText());
-                AsynImageUtil.display(user.getWechat().getIcon(), (ImageView) view.findViewById(R.id.iv_weiChat));
+                AsynImageUtil.display(user.getWechat().getIcon(), view.findViewById(R.id.iv_weiChat));
             }
         }
         view.findViewById(R.id.btn_exit).setOnClickListener(v -> {

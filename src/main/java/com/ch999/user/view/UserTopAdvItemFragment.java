@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,7 +40,7 @@ public class UserTopAdvItemFragment extends Fragment {
         if (item != null) {
             ((TextView) view.findViewById(R.id.tv_top_adv_title)).setText(item.getTitle());
             ((TextView) view.findViewById(R.id.tv_top_adv_des)).setText(item.getDescription());
-            AsynImageUtil.display(item.getImagePath(), (ImageView) view.findViewById(R.id.iv_top_adv_pic));
+            AsynImageUtil.display(item.getImagePath(), view.findViewById(R.id.iv_top_adv_pic));
             view.setOnClickListener(v -> {
                 if (!Tools.isEmpty(item.getLink())) {
                     new MDRouters.Builder().build(item.getLink()).create(getContext()).go();

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ch999.user.R;
@@ -52,8 +51,8 @@ public class VipUpgradeDialog {
         if (remind == null || Tools.isEmpty(remind.getTitle())) return;
         ((TextView) content.findViewById(R.id.textUpgradeTitle)).setText(remind.getTitle());
         ((TextView) content.findViewById(R.id.textBenefitTitle)).setText(remind.getBenefitTitle());
-        AsynImageUtil.display(remind.getIcon(), (ImageView) content.findViewById(R.id.imgVipIcon));
-        AsynImageUtil.display(remind.getBackground(), (ImageView) content.findViewById(R.id.rcHeaderGg));
+        AsynImageUtil.display(remind.getIcon(), content.findViewById(R.id.imgVipIcon));
+        AsynImageUtil.display(remind.getBackground(), content.findViewById(R.id.rcHeaderGg));
         int[] benefitIds = {R.id.imageBenefitOne, R.id.imageBenefitTwo, R.id.imageBenefitThree};
         List<String> benefits = remind.getBenefits();
         for (int i = 0; i < benefitIds.length; i++) {
