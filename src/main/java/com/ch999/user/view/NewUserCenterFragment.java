@@ -559,7 +559,6 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        Bundle bundle = new Bundle();
         if (id == R.id.iv_setting1) {
             UserSettingActivity.startActivity(getContext(), UserFragmentFactory.Setting, mCenterData.getUser());
         } else if ((id == R.id.tv_user_name || id == R.id.tv_register_btn || id == R.id.tv_login_tips) && ((mUserName.getText().toString().equals("登录 ") && !Tools.isEmpty(BaseInfo.getInstance(mContext).getInfo().getUserId()))
