@@ -17,8 +17,6 @@ import com.ch999.util.AData;
 import com.ch999.util.NewUserData;
 import com.ch999.util.WXData;
 import com.scorpio.baselib.http.OkHttpUtils;
-import com.scorpio.baselib.http.builder.GetBuilder;
-import com.scorpio.baselib.http.builder.PostFormBuilder;
 import com.scorpio.mylib.Tools.Tools;
 
 import java.util.HashMap;
@@ -35,14 +33,15 @@ public class LoginControl {
      * parameters, along with the app id from AppKey.
      */
     public void getUserInfoFromQQ(Context context,JSONObject jsonObject, UserResultCallback<QQInfo> callback){
-        GetBuilder builder =  new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url("https://graph.qq.com/user/get_simple_userinfo")
                 .param("access_token", jsonObject.getString("access_token"))
                 .param("oauth_consumer_key",AppKey.QQ_APP_ID)
                 .param("openid", jsonObject.getString("openid"))
                 .param("format","josn")
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**
@@ -50,25 +49,27 @@ public class LoginControl {
      * unparsed string. UserControl has an identical method.
      */
     public void getUserInfoFromWeiChat(Context context,String mAppKey, String appsecret,String code, UserResultCallback<String> callback){
-        GetBuilder builder =  new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url("https://api.weixin.qq.com/sns/oauth2/access_token")
                 .param("appid", mAppKey)
                 .param("secret",appsecret)
                 .param("code",code)
                 .param("grant_type","authorization_code")
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**
      * Posts the carrier login token under the name "token" and parses the reply as CMCCLoginData.
      */
     public void getUserInfoValidToken(Context context, String authCodeStr, ResultCallback<CMCCLoginData> callback) {
-        PostFormBuilder builder =  new OkHttpUtils().post()
+        new OkHttpUtils().post()
                 .url("https://m.mall.example/web/api/user/validToken/v2")
                 .param("token",authCodeStr)
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**
@@ -76,12 +77,13 @@ public class LoginControl {
      * getUserInfoFromWeiChat.
      */
     public void WeiChatInfo(Context context,String accessToken, String openid,UserResultCallback<WXData> callback){
-        GetBuilder builder =  new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url("https://api.weixin.qq.com/sns/userinfo")
                 .param("access_token", accessToken)
                 .param("openid",openid)
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**

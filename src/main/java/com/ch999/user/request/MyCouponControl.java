@@ -9,8 +9,6 @@ import com.ch999.user.model.MyCouponListBean;
 import com.ch999.user.model.RecommendCouponBean;
 import com.ch999.user.model.ServiceCouponBean;
 import com.scorpio.baselib.http.OkHttpUtils;
-import com.scorpio.baselib.http.builder.GetBuilder;
-import com.scorpio.baselib.http.builder.PostFormBuilder;
 
 /**
  * Coupon and exchange-code requests. Every path is appended to HOST_URL, which already ends in
@@ -29,10 +27,11 @@ public class MyCouponControl {
      */
     public void getYouHuiMaList(Context context, ResultCallback<MyCouponListBean> callback){
         // No paging parameters are sent, so the full list comes back in one request.
-        GetBuilder builder = new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url(HOST_URL + "youhuima/getYouHuiMaList/v3")
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**
@@ -41,10 +40,11 @@ public class MyCouponControl {
      * @param callback
      */
     public void getRecommendYouHuiMaList(Context context, ResultCallback<RecommendCouponBean> callback){
-        GetBuilder builder = new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url(HOST_URL + "youhuima/getRecommendYouHuiMaList")
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**
@@ -54,10 +54,11 @@ public class MyCouponControl {
      * @param callback
      */
     public void getExchangeCodeList(Context context, ResultCallback<ExchangeCouponListBean> callback) {
-        GetBuilder builder = new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url(HOST_URL + "exchangeCode/prizeExchangeCodeList/v2")
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**
@@ -66,10 +67,11 @@ public class MyCouponControl {
      * @param callback
      */
     public void getServiceCodeList(Context context, ResultCallback<ServiceCouponBean> callback) {
-        GetBuilder builder = new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url(HOST_URL + "exchangeCode/serviceCodeList/v2")
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
 
@@ -81,12 +83,13 @@ public class MyCouponControl {
      */
     public void addPrizeCode(Context context,String code,ResultCallback<AddCouponResultBean> callback){
         // The code is posted exactly as given. Nothing here trims it or rejects an empty value.
-        PostFormBuilder builder = new OkHttpUtils()
+        new OkHttpUtils()
                 .post()
                 .url(HOST_URL + "exchangeCode/addPrizeCode/v2")
                 .param("code", code)
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
 }

@@ -9,7 +9,6 @@ import com.ch999.jiujibase.util.ResultCallback;
 import com.ch999.user.model.BindUserInfo;
 import com.ch999.user.model.UserBindManageData;
 import com.scorpio.baselib.http.OkHttpUtils;
-import com.scorpio.baselib.http.builder.GetBuilder;
 import com.scorpio.mylib.Tools.Tools;
 
 /**
@@ -28,12 +27,13 @@ public class RegisterControl {
     }
 
     public void checkUserBindInfo(ResultCallback<BindUserInfo> callback) {
-        GetBuilder builder = new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url(URL_BD_BASE + "checkUserBindInfo/v1")
                 .param("userid", BaseInfo.getInstance(mContext).getInfo().getUserId())
                 .param("time", String.valueOf(System.currentTimeMillis()))
-                .tag(mContext);
-        builder.build().execute(callback);
+                .tag(mContext)
+                .build()
+                .execute(callback);
     }
 
     public void userBindOrUnBindManage(String oppenId, int kind, String operate, String unionId, String nickName, String password, boolean isRebind, String weixinInfo, ResultCallback<UserBindManageData> callback) {
@@ -47,7 +47,7 @@ public class RegisterControl {
             weixInfoJson = jsonObject.toJSONString();
         }
 
-        GetBuilder builder = new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url(URL_BD_BASE + "userBindManage/v2")
                 .param("password", password)
                 .param("operate", operate)
@@ -58,9 +58,9 @@ public class RegisterControl {
                 .param("rebindFlag", isRebind)
                 .param("weixinInfo", weixInfoJson)
                 .param("nickname", nickName)
-                .tag(mContext);
-
-        builder.build().execute(callback);
+                .tag(mContext)
+                .build()
+                .execute(callback);
 
     }
 

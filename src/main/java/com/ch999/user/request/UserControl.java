@@ -19,7 +19,6 @@ import com.ch999.user.model.ServiceStaffBean;
 import com.ch999.user.model.UserMyInfoData;
 import com.ch999.util.WXData;
 import com.scorpio.baselib.http.OkHttpUtils;
-import com.scorpio.baselib.http.builder.GetBuilder;
 import com.scorpio.baselib.http.callback.GenericsCallback;
 import com.scorpio.baselib.http.callback.JsonGenericsSerializator;
 import com.scorpio.mylib.Tools.Logs;
@@ -85,23 +84,25 @@ public class UserControl {
     }
 
     public void getUserInfoFromWeiChat(Context context, String mAppKey, String appsecret, String code, UserResultCallback<String> callback) {
-        GetBuilder builder =  new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url("https://api.weixin.qq.com/sns/oauth2/access_token")
                 .param("appid", mAppKey)
                 .param("secret",appsecret)
                 .param("code",code)
                 .param("grant_type","authorization_code")
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     public void WeiChatInfo(Context context,String accessToken, String openid,UserResultCallback<WXData> callback){
-        GetBuilder builder =  new OkHttpUtils().get()
+        new OkHttpUtils().get()
                 .url("https://api.weixin.qq.com/sns/userinfo")
                 .param("access_token", accessToken)
                 .param("openid",openid)
-                .tag(context);
-        builder.build().execute(callback);
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     /**
