@@ -1,7 +1,5 @@
 package com.ch999.user.adapter;
 
-import android.widget.ImageView;
-
 import com.ch999.user.R;
 import com.ch999.user.model.ServiceStaffBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,8 +23,7 @@ public class ServiceStaffAdapter extends BaseQuickAdapter<ServiceStaffBean, Base
     protected void convert(BaseViewHolder helper, ServiceStaffBean item) {
         helper.setText(R.id.tv_staff_name, item.getName());
         helper.setText(R.id.tv_staff_job, item.getJob());
-        ImageView avatar = helper.itemView.findViewById(R.id.iv_staff_avatar);
-        AsynImageUtil.display(item.getAvatar(), avatar);
+        AsynImageUtil.display(item.getAvatar(), helper.itemView.findViewById(R.id.iv_staff_avatar));
         helper.itemView.setOnClickListener(v -> {
             if (!Tools.isEmpty(item.getLink())) {
                 new MDRouters.Builder().build(item.getLink()).create(v.getContext()).go();
