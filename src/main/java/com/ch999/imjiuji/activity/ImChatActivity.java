@@ -2263,7 +2263,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             StringBuilder orderEvaluationLabels = new StringBuilder();
             IMEvaluateAdapter adapter = (IMEvaluateAdapter) rvTags.getAdapter();
             if (adapter != null) {
-                Set<Integer> integers = adapter.getSelectententer();
+                Set<Integer> integers = adapter.getSelectedPositions();
                 Logs.Error(integers.toString());
                 for (Integer sel : integers) {
                     // Label ids come from the tag group of the chosen rating. Each selected index

@@ -32,7 +32,7 @@ public class IMEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Indexes of the selected tags, ascending.
      */
-    public Set<Integer> getSelectententer() {
+    public Set<Integer> getSelectedPositions() {
         return selected;
     }
 
