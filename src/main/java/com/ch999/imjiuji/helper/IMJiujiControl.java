@@ -85,9 +85,6 @@ public class IMJiujiControl {
                 .param("target", target).param("isGroup", isGroup).tag(context).build().execute(callback);
     }
 
-    /**
-     * The presenter passes the tab type, the search key and the order status under other names.
-     */
     public void getUserOrderByType(String tabType, String key, String status, int page, ResultCallback callback) {
         http().get().url(IM_HOST_URL + "order/list/v1").param("type", tabType).param("key", key).param("status", status)
                 .param("page", page).tag(context).build().execute(callback);
@@ -113,8 +110,7 @@ public class IMJiujiControl {
     }
 
     /**
-     * The chat passes the tag ids ("id,id,"), the dialogue id, the comment text and solved (1/0)
-     * under the presenter's older parameter names.
+     * The chat passes the tag ids ("id,id,"), the dialogue id, the comment text and solved (1/0).
      */
     public void addKeFuComment(int staffId, int score, String labels, String dialogueId, String content, int solved, ResultCallback callback) {
         http().post().url(IM_HOST_URL + "comment/add/v1").param("staffId", staffId).param("score", score)

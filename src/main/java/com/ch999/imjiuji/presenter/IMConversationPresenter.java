@@ -117,9 +117,9 @@ public class IMConversationPresenter {
 
         void getStaffListSucc();
 
-        void recallMsgSucc(String msg, IMessage msgId);
+        void recallMsgSucc(String msg, IMessage message);
 
-        void deleteMsgSucc(String msg, IMessage msgId);
+        void deleteMsgSucc(String msg, IMessage message);
 
         void getCommonWordsSucc(List<IMCommonWordsBean> list, int type);
 
@@ -252,8 +252,8 @@ public class IMConversationPresenter {
      * hasUid and isMe play no part in the request. They are passed back unchanged in both
      * callbacks so the view can tell which lookup answered.
      */
-    public void getIMUserInfo(String uuid, String uid, boolean hasUid, boolean isMe) {
-        imJiujiControl.getUserInfoByUsername(mContext, uuid, uid, new ResultCallback<IMUserInfo>(mContext, new JsonGenericsSerializator()) {
+    public void getIMUserInfo(String username, String uid, boolean hasUid, boolean isMe) {
+        imJiujiControl.getUserInfoByUsername(mContext, username, uid, new ResultCallback<IMUserInfo>(mContext, new JsonGenericsSerializator()) {
             @Override
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug(IMJiujiHelper.IMOA_LOG_TAG, "getUserInfoByUsernameSucc:" + s + "");
@@ -275,15 +275,15 @@ public class IMConversationPresenter {
      * The result goes straight to the caller's callback. Unlike getIMUserInfo, nothing is cached
      * and no view method is called.
      */
-    public void getIMUserInfoAndCallback(String uuid, String uid, ResultCallback resultCallback) {
-        imJiujiControl.getUserInfoByUsername(mContext, uuid, uid, resultCallback);
+    public void getIMUserInfoAndCallback(String username, String uid, ResultCallback resultCallback) {
+        imJiujiControl.getUserInfoByUsername(mContext, username, uid, resultCallback);
     }
 
     /**
      * needScrollToBottom only travels through to getHistorySucc and does not change the request.
      */
-    public void getHistoryMsg(long uqId, int type, String uid, boolean hasUqId, boolean needScrollToBottom) {
-        imJiujiControl.getHistoryMsg(uqId, type, uid, hasUqId, new ResultCallback<List<IMMyMessage>>(mContext, new JsonGenericsSerializator()) {
+    public void getHistoryMsg(long timestamp, int size, String target, boolean isGroup, boolean needScrollToBottom) {
+        imJiujiControl.getHistoryMsg(timestamp, size, target, isGroup, new ResultCallback<List<IMMyMessage>>(mContext, new JsonGenericsSerializator()) {
             @Override
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug(IMJiujiHelper.IMOA_LOG_TAG, "getHistoryMsgSucc:" + s + "");
@@ -298,8 +298,8 @@ public class IMConversationPresenter {
         });
     }
 
-    public void getUserOrderByType(String uid, String type, String key, int pageIndex) {
-        imJiujiControl.getUserOrderByType(uid, type, key, pageIndex, new ResultCallback<IMOrderListNewBean>(mContext, new JsonGenericsSerializator()) {
+    public void getUserOrderByType(String tabType, String key, String status, int page) {
+        imJiujiControl.getUserOrderByType(tabType, key, status, page, new ResultCallback<IMOrderListNewBean>(mContext, new JsonGenericsSerializator()) {
             @Override
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug("jchat->getUserOrderByTypeSucc:" + s + "");
@@ -315,8 +315,8 @@ public class IMConversationPresenter {
         });
     }
 
-    public void getUserBrowsingHistory(String uid, int page) {
-        imJiujiControl.getUserBrowsingHistory(uid, page, new ResultCallback<IMWatchRecordListNewBean>(mContext, new JsonGenericsSerializator()) {
+    public void getUserBrowsingHistory(String type, int page) {
+        imJiujiControl.getUserBrowsingHistory(type, page, new ResultCallback<IMWatchRecordListNewBean>(mContext, new JsonGenericsSerializator()) {
             @Override
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug("jchat->getUserBrowsingHistorySucc:" + s + "");
@@ -405,8 +405,8 @@ public class IMConversationPresenter {
     /**
      * The caller's callback receives the response directly, and iclView is not notified.
      */
-    public void addKeFuComment(int staffId, int score, String words, String tags, String pics, int isAnonymous, ResultCallback callback) {
-        imJiujiControl.addKeFuComment(staffId, score, words, tags, pics, isAnonymous, callback);
+    public void addKeFuComment(int staffId, int score, String labels, String dialogueId, String content, int solved, ResultCallback callback) {
+        imJiujiControl.addKeFuComment(staffId, score, labels, dialogueId, content, solved, callback);
     }
 
     public void getCurrentUserComment() {
@@ -505,8 +505,8 @@ public class IMConversationPresenter {
     /**
      * Both outcomes are only logged and nothing reaches a view.
      */
-    public void addOrderInfo(String orderUUid, int level, int type) {
-        imJiujiControl.addOrderInfo(orderUUid, level, type, new ResultCallback<String>(mContext, new JsonGenericsSerializator()) {
+    public void addOrderInfo(String staffUserName, int staffType, int orderId) {
+        imJiujiControl.addOrderInfo(staffUserName, staffType, orderId, new ResultCallback<String>(mContext, new JsonGenericsSerializator()) {
             @Override
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug("addOrderInfoSucc:" + s + "");
@@ -522,9 +522,9 @@ public class IMConversationPresenter {
     /**
      * Both outcomes are only logged and nothing reaches a view.
      */
-    public void uploadEntrance(String uid, String entrance) {
-        Logs.Debug("uploadEntrance:" + uid + ":" + entrance);
-        imJiujiControl.uploadEntrance(uid, entrance, new ResultCallback<String>(mContext, new JsonGenericsSerializator()) {
+    public void uploadEntrance(String fromType, String fromId) {
+        Logs.Debug("uploadEntrance:" + fromType + ":" + fromId);
+        imJiujiControl.uploadEntrance(fromType, fromId, new ResultCallback<String>(mContext, new JsonGenericsSerializator()) {
             @Override
             public void onSucc(Object o, String s, String s1, int i) {
                 Logs.Debug("uploadEntranceSucc:" + s + "");
