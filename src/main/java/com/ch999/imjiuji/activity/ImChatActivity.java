@@ -1582,13 +1582,13 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
         IMessage lastMessage = list.get(0);
         if (current_uid == lastMessage.sender) {
             //按照时间降序排列的消息
-            IMessage lastMyMsg = null;
-            // Picks the newest message not sent by current_uid, despite the variable name.
+            IMessage lastPeerMsg = null;
+            // Picks the newest message not sent by current_uid.
             for (IMessage msg : list) {
                 if (current_uid == msg.sender) {
 
                 } else {
-                    lastMyMsg = msg;
+                    lastPeerMsg = msg;
                     break;
                 }
             }
@@ -1596,8 +1596,8 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             // tip is posted. If the other side wrote at minute 0 and the newest own message is at
             // minute 7, the difference is 7 > 5 and the tip is added.
             long timeDiffer = 6;
-            if (lastMyMsg != null) {
-                timeDiffer = JiujiTools.getTimeMinuteDiffer(lastMyMsg.timestamp, lastMessage.timestamp);
+            if (lastPeerMsg != null) {
+                timeDiffer = JiujiTools.getTimeMinuteDiffer(lastPeerMsg.timestamp, lastMessage.timestamp);
             }
             if (timeDiffer > 5) {
                 Message message = new Message();
