@@ -219,7 +219,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
     private boolean isFromStaffHome;
     private TimerTask task;
     private Timer timer;
-    private EmployeeWorkStatusBean wordStatusBean;
+    private EmployeeWorkStatusBean workStatusBean;
     private TimerTask taskCheckImInit;
     private Timer timerCheckImInit;
     private String productInfo;
@@ -1446,7 +1446,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
 
     @Override
     public void getEmployeeWorkStatusSucc(EmployeeWorkStatusBean bean) {
-        wordStatusBean = bean;
+        workStatusBean = bean;
         checkLastMessageTime();
     }
 
@@ -1635,10 +1635,10 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                         // arg1 1 replaces any old tip with the current work status; arg1 3 only
                         // removes it.
                         if (msg.arg1 == 1) {
-                            if (wordStatusBean != null) {
+                            if (workStatusBean != null) {
                                 // 移除之前的离线消息
                                 checkOfflineMsgAndRemove();
-                                addMsgToList(IMMyMessage.fillMessage(wordStatusBean.getTipsStr(), wordStatusBean.getColor(), wordStatusBean.getTipsStr().endsWith("在线客服")));
+                                addMsgToList(IMMyMessage.fillMessage(workStatusBean.getTipsStr(), workStatusBean.getColor(), workStatusBean.getTipsStr().endsWith("在线客服")));
                             }
                         } else if (msg.arg1 == 3) {
                             checkOfflineMsgAndRemove();
