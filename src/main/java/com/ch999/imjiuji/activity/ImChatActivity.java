@@ -1025,13 +1025,13 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                         .request(Manifest.permission.RECORD_AUDIO)
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
-                                inputPanel.setVideoText();
+                                inputPanel.toggleVoiceOrText();
                                 inputPanel.getBtnVoice().initConv(ImChatActivity.this, mChatAdapter, mChatView, current_uid, peer_uid, group_id);
                             }
                         });
 
             } else {
-                inputPanel.setVideoText();
+                inputPanel.toggleVoiceOrText();
                 inputPanel.getBtnVoice().initConv(ImChatActivity.this, mChatAdapter, mChatView, current_uid, peer_uid, group_id);
             }
         });

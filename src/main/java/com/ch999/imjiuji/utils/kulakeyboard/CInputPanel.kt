@@ -109,7 +109,7 @@ class CInputPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * visible and attached, so while the whole panel is hidden this always takes the voice-to-text
      * branch.
      */
-    fun setVideoText() {
+    fun toggleVoiceOrText() {
         if (rl_input.isShown) {
             btn_voice_or_text.setImageResource(R.drawable.btn_voice_or_text_keyboard)
             btn_voice.visibility = View.VISIBLE
