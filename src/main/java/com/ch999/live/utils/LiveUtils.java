@@ -43,7 +43,7 @@ public class LiveUtils {
      * This matches any run of 11 digits, the length of a mobile number. find() looks for it
      * anywhere in the name.
      */
-    private static final Pattern IMEI_PATTERN = Pattern.compile("[0-9]{11}");
+    private static final Pattern PHONE_NUMBER_PATTERN = Pattern.compile("[0-9]{11}");
 
 
     /**
@@ -80,7 +80,7 @@ public class LiveUtils {
             name = "";
         }
         //判断内容是否是手机号
-        Matcher matcher = IMEI_PATTERN.matcher(name);
+        Matcher matcher = PHONE_NUMBER_PATTERN.matcher(name);
         if(matcher.find()){
             // Masks characters 3 to 6 of the matched number, so "13812345678" becomes "138****5678". A
             // match guarantees 11 characters from its start, so the range is always in bounds.
