@@ -60,7 +60,7 @@ public class LiveUtils {
                 "Android/" + Tools.getVersionName(mContext),
                 JiujiTools.parseToDouble(info.getUserLevel()),
                 info.getUserName(),
-                IMSPManager.getLong("currentUid") + "|chatRoom"
+                IMSPManager.getLong(IMSPManager.CURRENT_UID) + "|chatRoom"
         );
 
         return studio;
