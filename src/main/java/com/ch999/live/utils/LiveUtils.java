@@ -53,7 +53,7 @@ public class LiveUtils {
         BaseData info = BaseInfo.getInstance(mContext).getInfo();
         // The client tag is "Android/" plus the app version name. The sender id is the stored
         // currentUid with "|chatRoom" appended, so 1024 gives "1024|chatRoom".
-        Studio studio = Studio.newStudio(rid,
+        return Studio.newStudio(rid,
                 text,
                 3,
                 false,
@@ -62,8 +62,6 @@ public class LiveUtils {
                 info.getUserName(),
                 IMSPManager.getLong(IMSPManager.CURRENT_UID) + "|chatRoom"
         );
-
-        return studio;
     }
 
     /**
