@@ -71,13 +71,11 @@ public class LiveControl {
     /**
      * 滑动列表-> 获取主播列表
      */
-    public void getAnchorList(Context context, int staffId, ResultCallback<List<LiveAnchorInfo>> callback) {
-        // The int argument is sent under the key "status", not "staffId", so whatever callers pass
-        // lands in that parameter.
+    public void getAnchorList(Context context, int status, ResultCallback<List<LiveAnchorInfo>> callback) {
         new OkHttpUtils()
                 .get()
                 .url(IM_LIVE_URL + "live/getLiveHostList/v1")
-                .param("status", staffId)
+                .param("status", status)
                 .tag(context)
                 .build()
                 .execute(callback);
