@@ -170,7 +170,7 @@ public class IMJiujiHelper {
                     Logs.Debug(IMJiujiHelper.IMOA_LOG_TAG, "getKefuSignatureFail:" + e.getLocalizedMessage());
                     // Retries stop once the budget in tryLoginCount is used up.
                     if (tryLoginCount > 0) {
-                        tryGetUserInfo();
+                        retryInitIM();
                     }
                 }
 
@@ -313,7 +313,7 @@ public class IMJiujiHelper {
     private int tryLogoutCount = 7;
 
     // Retries initIM with a growing delay taken from delayTime
-    private void tryGetUserInfo() {
+    private void retryInitIM() {
         if (tryLoginCount > 0) {
             final Timer timer = new Timer();
             timerLogin = timer;
