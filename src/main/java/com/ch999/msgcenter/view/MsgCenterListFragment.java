@@ -87,13 +87,13 @@ public class MsgCenterListFragment extends BaseFragment {
     @Override
     public void findView() {
         //初始化各布局
-        mixtureRecyclerView = (RecyclerView) mRootView.findViewById(R.id.msg_mixture_recycler_view);
-        mLoadingLayout = (LoadingLayout) mRootView.findViewById(R.id.loading_layout);
-        refreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.swipe_load_layout);
+        mixtureRecyclerView = mRootView.findViewById(R.id.msg_mixture_recycler_view);
+        mLoadingLayout = mRootView.findViewById(R.id.loading_layout);
+        refreshLayout = mRootView.findViewById(R.id.swipe_load_layout);
         mLoadingLayout.prepare();
 
 
-        goTopBtn = (ImageView) mRootView.findViewById(R.id.msg_go_top_btn);
+        goTopBtn = mRootView.findViewById(R.id.msg_go_top_btn);
         goTopBtn.setOnClickListener(v -> {
             scrollToPosition(0, true);
         });
