@@ -1577,7 +1577,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
      * index 0 is the most recent message.
      */
     private void checkLastMessageTime() {
-        List<IMessage> list = (List<IMessage>) loadMessageData(peer_uid);
+        List<IMessage> list = loadMessageData(peer_uid);
         if (list == null || list.size() == 0) return;
         IMessage lastMessage = list.get(0);
         if (current_uid == lastMessage.sender) {
@@ -2119,8 +2119,8 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
     private void showWaitDialog(String content, String tips) {
         MDCoustomDialog dialog = new MDCoustomDialog(mContext);
         RelativeLayout mView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.dialog_waiting_prompt, null);
-        TextView tv_content = (TextView) mView.findViewById(R.id.tv_content);
-        TextView tv_tips = (TextView) mView.findViewById(R.id.tv_tips);
+        TextView tv_content = mView.findViewById(R.id.tv_content);
+        TextView tv_tips = mView.findViewById(R.id.tv_tips);
         tv_tips.setText(tips);
         tv_content.setText(content);
         mView.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
@@ -2158,11 +2158,11 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
         chosePosition = 0;
         ImageView ivHeadPic, ivSphiz1, ivSphiz2, ivSphiz3, ivSphiz4, ivSphiz5;
         ivHeadPic = mView.findViewById(R.id.iv_headpic);
-        ivSphiz1 = (ImageView) mView.findViewById(R.id.ivSphiz1);
-        ivSphiz2 = (ImageView) mView.findViewById(R.id.ivSphiz2);
-        ivSphiz3 = (ImageView) mView.findViewById(R.id.ivSphiz3);
-        ivSphiz4 = (ImageView) mView.findViewById(R.id.ivSphiz4);
-        ivSphiz5 = (ImageView) mView.findViewById(R.id.ivSphiz5);
+        ivSphiz1 = mView.findViewById(R.id.ivSphiz1);
+        ivSphiz2 = mView.findViewById(R.id.ivSphiz2);
+        ivSphiz3 = mView.findViewById(R.id.ivSphiz3);
+        ivSphiz4 = mView.findViewById(R.id.ivSphiz4);
+        ivSphiz5 = mView.findViewById(R.id.ivSphiz5);
         TextView tvSphizText = mView.findViewById(R.id.tvSphizText);
         rvTags = mView.findViewById(R.id.rvTags);
         EditText etContent = mView.findViewById(R.id.etContent);
@@ -2677,8 +2677,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             //获得recyclerView的线性布局管理器
             LinearLayoutManager layoutManager = (LinearLayoutManager) mChatView.getListView().getLayoutManager();
 
-            LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-            View firstItem = llm.findViewByPosition(llm.findFirstVisibleItemPosition());
+            View firstItem = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
             if (firstItem != null) {
                 Logs.Debug("getLastItemToBottom:mChatView.getListView().getBottom()->" +
                         mChatView.getListView().getBottom() + "  firstItem.getBottom()->" + firstItem.getBottom());

@@ -30,7 +30,7 @@ class WelcomeInfoCallback extends ResultCallback<String> {
         String welconInfo = (String) o;
         // The view gets the parsed bean before the string is stored. Errors go to
         // getWelcomeInfoFail.
-        this.presenter.iclView.getWelcomeInfoSucc((IMWelcomeInfoBean) gson.fromJson(welconInfo, IMWelcomeInfoBean.class));
+        this.presenter.iclView.getWelcomeInfoSucc(gson.fromJson(welconInfo, IMWelcomeInfoBean.class));
         SharePreferenceManager.setWelcomeInfo(welconInfo);
     }
 

@@ -65,7 +65,7 @@ class CMorePanel @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         val adapter = IMAppsAdapter(activity, topApps)
-        val gvApps = findViewById<View>(R.id.gv_apps) as GridView
+        val gvApps = findViewById<GridView>(R.id.gv_apps)
         gvApps.adapter = adapter
     }
 
