@@ -18,6 +18,7 @@ import com.beetle.im.RTMessage;
 import com.beetle.im.RTMessageObserver;
 import com.ch999.imjiuji.model.Conversation;
 import com.ch999.imjiuji.model.ConversationDB;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.util.IMJiujiHelper;
 import com.ch999.jiujibase.util.IMSPManager;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
@@ -121,7 +122,7 @@ public class IMChatService extends Service {
                 conv = type == 1 ? IMJiujiHelper.getInstance().newPeerConversation(cid) : IMJiujiHelper.getInstance().newGroupConversation(cid);
             }
             if (received) ConversationDB.getInstance().setNewCount(conv.rowid, conv.newMsgCount + 1);
-            BusProvider.getInstance().post(new BusEvent(10075));
+            BusProvider.getInstance().post(new BusEvent(BusAction.REFRESH_IM_CONVERSATION_LIST));
         }
     }
 
@@ -169,8 +170,8 @@ public class IMChatService extends Service {
                 recalledUUIDs.clear();
             }
         }
-        BusProvider.getInstance().post(new BusEvent(10073));
-        BusProvider.getInstance().post(new BusEvent(10077));
+        BusProvider.getInstance().post(new BusEvent(BusAction.IM_DEAL_UNREAD_MSG_FINISH));
+        BusProvider.getInstance().post(new BusEvent(BusAction.IM_DEAL_RECALL_MSG_FINISH));
     }
 
     @Override

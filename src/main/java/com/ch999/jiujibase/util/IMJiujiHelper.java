@@ -23,6 +23,7 @@ import com.beetle.im.IMService;
 import com.ch999.imjiuji.helper.MessageDatabaseHelper;
 import com.ch999.imjiuji.model.Conversation;
 import com.ch999.imjiuji.model.ConversationDB;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.data.ImKefuSignature;
 import com.ch999.jiujibase.request.JiujiBaseControl;
 import com.ch999.jiujibase.service.IMChatService;
@@ -246,7 +247,7 @@ public class IMJiujiHelper {
 
         IMChatService.startService(context, IMChatService.Control.DEAL_MSG_UNREAD_STATUS_AND_RECALL_STATS);
 
-        BusProvider.getInstance().post(new BusEvent(10059));
+        BusProvider.getInstance().post(new BusEvent(BusAction.REFRESH_CONVERSATION_LIST));
     }
 
 
@@ -283,7 +284,7 @@ public class IMJiujiHelper {
                 public void onError(Call call, Exception e, int id) {
                     Logs.Debug(IMOA_LOG_TAG, "im解绑失败：" + e.getLocalizedMessage());
                     BusEvent busEvent = new BusEvent();
-                    busEvent.setAction(10072);
+                    busEvent.setAction(BusAction.IM_UNBIND_FINISH);
                     BusProvider.getInstance().post(busEvent);
                 }
 
@@ -291,13 +292,13 @@ public class IMJiujiHelper {
                 public void onSucc(Object object, String toast, String status, int id) {
                     Logs.Debug(IMOA_LOG_TAG, "im解绑成功");
                     BusEvent busEvent = new BusEvent();
-                    busEvent.setAction(10072);
+                    busEvent.setAction(BusAction.IM_UNBIND_FINISH);
                     BusProvider.getInstance().post(busEvent);
                 }
             });
         } else {
             BusEvent busEvent = new BusEvent();
-            busEvent.setAction(10072);
+            busEvent.setAction(BusAction.IM_UNBIND_FINISH);
             BusProvider.getInstance().post(busEvent);
         }
     }

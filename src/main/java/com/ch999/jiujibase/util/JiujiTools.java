@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.ch999.commonUI.UITools;
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.config.AppKey;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.util.BaseData;
 import com.ch999.util.GlideEngine;
@@ -182,7 +183,7 @@ public class JiujiTools {
         Tools.setCookie(context, ".shop.example", "signTicket=");
         Tools.setCookie(context, ".shop.example", "Authorization=");
         BusEvent msg = new BusEvent();
-        msg.setAction(110046);
+        msg.setAction(BusAction.LOGOUT);
         BusProvider.getInstance().post(msg);
     }
 

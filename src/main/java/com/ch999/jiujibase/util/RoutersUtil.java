@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.ch999.jiujibase.JiujiBaseApplication;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.config.RoutersAction;
 import com.scorpio.mylib.Routers.MDRouters;
 import com.scorpio.mylib.Tools.Tools;
@@ -262,7 +263,7 @@ public class RoutersUtil {
         // positive subIndex. Passing 0 or -1 selects the main tab alone.
         if (subIndex > 0) {//跳转到首页二级tab
             BusEvent event = new BusEvent();
-            event.setAction(110036);
+            event.setAction(BusAction.CHANGE_TAB);
             event.setObject(subIndex);
             BusProvider.getInstance().post(event);
         }
@@ -275,7 +276,7 @@ public class RoutersUtil {
         // Main screen is forced to tab 0 before the named sub-tab is requested by event.
         new MDRouters.Builder().bind(bundle).build(RoutersAction.MAIN).create(context).go();
         BusEvent event = new BusEvent();
-        event.setAction(10062);
+        event.setAction(BusAction.HOME_CHANGE_TABKEY);
         event.setObject(tabName);
         BusProvider.getInstance().post(event);
     }
