@@ -100,6 +100,7 @@ import com.ch999.imjiuji.utils.kulakeyboard.CWordsPanel;
 import com.ch999.imjiuji.view.IMChatView;
 import com.ch999.imjiuji.view.TipItem;
 import com.ch999.imjiuji.view.TipView;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.config.RoutersAction;
 import com.ch999.jiujibase.data.ImKefuSignature;
 import com.ch999.jiujibase.service.IMChatService;
@@ -1275,7 +1276,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             ConversationDB.getInstance().setNewCount(
                     conversation.rowid, 0);
             BusEvent busEvent = new BusEvent();
-            busEvent.setAction(110043);
+            busEvent.setAction(BusAction.RESET_UNREAD_COUNT);
             busEvent.setObject(conversation);
             BusProvider.getInstance().post(busEvent);
         }
@@ -1526,7 +1527,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             case 10056:
                 checkLastMessageTime();
                 break;
-            case 10073: // refresh read states
+            case BusAction.IM_DEAL_UNREAD_MSG_FINISH: // refresh read states
                 for (IMessage msg : mMsgList) {
                     // Only entries still unread (0) are refreshed from messageDB.
                     if (msg.readStats == 0) {
@@ -1535,7 +1536,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                 }
                 if (mChatAdapter != null) mChatAdapter.updateData();
                 break;
-            case 10077: // refresh recall states
+            case BusAction.IM_DEAL_RECALL_MSG_FINISH: // refresh recall states
                 for (IMessage msg : mMsgList) {
                     // Only entries with status 0 are refreshed from messageDB.
                     if (msg.msgStats == 0) {
@@ -1564,7 +1565,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                         0, 0, "", productDataBean.getPpid(), productDataBean.getProductType(), "",
                         0, "", peerUserInfo, myUserInfo, group_id)));
                 break;
-            case 110046: // close chat
+            case BusAction.LOGOUT: // logged out: close the chat
                 finish();
                 break;
             default:

@@ -27,6 +27,7 @@ import com.ch999.imjiuji.model.IMMyMessage;
 import com.ch999.imjiuji.realm.object.IMUserInfo;
 import com.ch999.imjiuji.realm.operation.IMUserInfoRealmOperation;
 import com.ch999.imjiuji.utils.TimeFormat;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.util.JGApplication;
 import com.ch999.msgcenter.model.request.MsgCenterControl;
 import com.ch999.msgcenter.model.request.MsgResultCallback;
@@ -77,7 +78,7 @@ public class ImConversationListFragment extends Fragment {
 
     @Subscribe
     public void onPostEvent(BusEvent event) {
-        if (event.getAction() == 110043 || event.getAction() == 10059 || event.getAction() == 10075) {
+        if (event.getAction() == BusAction.RESET_UNREAD_COUNT || event.getAction() == BusAction.REFRESH_CONVERSATION_LIST || event.getAction() == BusAction.REFRESH_IM_CONVERSATION_LIST) {
             refresh();
             if (callback != null) callback.requestMsgUnread();
         }
