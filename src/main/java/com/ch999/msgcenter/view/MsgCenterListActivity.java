@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.imjiuji.fragment.ImConversationListFragment;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.config.RoutersAction;
 import com.ch999.jiujibase.view.JiujiBaseActivity;
 import com.ch999.msgcenter.R;
@@ -316,7 +317,7 @@ public class MsgCenterListActivity extends JiujiBaseActivity implements MDToolba
             String mImId = event.getContent();
             MsgCenterRealmOperation.getInstance().closeServiceJiShi(mImId, false);
             refresh();
-        }else if(event.getAction()==110047){
+        }else if(event.getAction()==BusAction.LOGIN){
             isRefresh = false;
             refresh();
         }else if(event.getAction()==110027){

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.UITools;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.msgcenter.R;
 import com.ch999.msgcenter.adapter.MixtureMessageAdapter;
 import com.ch999.msgcenter.model.bean.NewEditionMsgCenterData;
@@ -108,7 +109,7 @@ public class MsgCenterListFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Posts 10059 every time the fragment stops.
-        BusProvider.getInstance().post(new BusEvent(10059));
+        BusProvider.getInstance().post(new BusEvent(BusAction.REFRESH_CONVERSATION_LIST));
     }
 
     @Override
