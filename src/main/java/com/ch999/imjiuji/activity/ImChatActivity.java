@@ -1733,7 +1733,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             case 101:
                 // CameraActivity reports success with result code 101; any other result is
                 // ignored.
-                if (resultCode != 101) return;
+                if (resultCode != CameraActivity.RESULT_VIDEO) return;
                 newSendVideo(
                         data.getStringExtra("imagePath"),
                         data.getStringExtra("videoPath"),

@@ -16,6 +16,7 @@ import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.BaseRecyclerViewDivider;
 import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.imjiuji.R;
+import com.ch999.imjiuji.activity.ImChatActivity;
 import com.ch999.imjiuji.adapter.IMOrderListAdapter;
 import com.ch999.imjiuji.model.IMOrderListNewBean;
 import com.ch999.imjiuji.presenter.IMConversationPresenter;
@@ -207,7 +208,7 @@ public class IMOrderListFragment extends BaseFragment implements IMConversationP
         // Uses the first product and the first type entry, so both lists must be non-empty here.
         model.setOderName(new IMOrderNameBean(myOrderData.getTypes().get(0).getValue(),myOrderData.getTypes().get(0).getLabel()));
         BusEvent busEvent = new BusEvent();
-        busEvent.setAction(196704);
+        busEvent.setAction(ImChatActivity.POST_MESSAGE_ORDER);
         busEvent.setObject(model);
         BusProvider.getInstance().post(busEvent);
         IMOrderDataRealmOperation.getInstance().insertOrUpdate(model);
