@@ -516,7 +516,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
         // A single chat when a peer uid or user name was given; otherwise the group
         // customer-service chat.
         mIsSingle = peer_uid != 0 || !Tools.isEmpty(peer_userName);
-        current_uid = IMSPManager.getLong("currentUid");
+        current_uid = IMSPManager.getLong(IMSPManager.CURRENT_UID);
         // finish() only schedules the close; the rest of this method still runs.
         if (current_uid == 0) {
             UITools.toastShowShort(mContext, "im初始化失败");
@@ -811,7 +811,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
         if (group_id == 0) {
             ImKefuSignature signature = null;
             try {
-                signature = new Gson().fromJson(IMSPManager.getString("imLoginSignature"), ImKefuSignature.class);
+                signature = new Gson().fromJson(IMSPManager.getString(IMSPManager.IM_LOGIN_SIGNATURE), ImKefuSignature.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -955,7 +955,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
      * on pause.
      */
     private void getAndSetDraft() {
-        Map<String, String> dratDatas = IMSPManager.getMap("draftForConv");
+        Map<String, String> dratDatas = IMSPManager.getMap(IMSPManager.DRAFT_FOR_CONV);
         if (dratDatas != null) {
             draft = dratDatas.get(localConvId);
         }
@@ -1059,7 +1059,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
      */
     private void checkClipText() {
         String clipText = ClipboardInterface.getText(mContext);
-        if (Tools.isEmpty(clipText) || clipText.equals(IMSPManager.getString("clipLastCloseText"))) {
+        if (Tools.isEmpty(clipText) || clipText.equals(IMSPManager.getString(IMSPManager.CLIP_LAST_CLOSE_TEXT))) {
             mChatView.hideClipHintView(null);
         } else {
             if (!mChatView.clipViewIsShow()) {
@@ -1256,12 +1256,12 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
     private void checkAndSaveDraft() {
         String content = inputPanel.getEtChat().getText().toString();
         if (content == null) content = "";
-        Map<String, String> dratDatas = IMSPManager.getMap("draftForConv");
+        Map<String, String> dratDatas = IMSPManager.getMap(IMSPManager.DRAFT_FOR_CONV);
         if (dratDatas == null) {
             dratDatas = new HashMap<>();
         }
         dratDatas.put(localConvId, content);
-        IMSPManager.putMap("draftForConv", dratDatas);
+        IMSPManager.putMap(IMSPManager.DRAFT_FOR_CONV, dratDatas);
     }
 
 
