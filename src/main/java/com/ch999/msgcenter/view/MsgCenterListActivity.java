@@ -306,8 +306,7 @@ public class MsgCenterListActivity extends JiujiBaseActivity implements MDToolba
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
         // Cancels pending HTTP requests tagged with this context.
-        OkHttpUtils okHttpUtils = new OkHttpUtils();
-        okHttpUtils.cancelTag(context);
+        new OkHttpUtils().cancelTag(context);
     }
 
     @Subscribe
