@@ -100,6 +100,7 @@ import com.ch999.imjiuji.utils.kulakeyboard.CWordsPanel;
 import com.ch999.imjiuji.view.IMChatView;
 import com.ch999.imjiuji.view.TipItem;
 import com.ch999.imjiuji.view.TipView;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.config.RoutersAction;
 import com.ch999.jiujibase.data.ImKefuSignature;
 import com.ch999.jiujibase.service.IMChatService;
@@ -219,7 +220,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
     private boolean isFromStaffHome;
     private TimerTask task;
     private Timer timer;
-    private EmployeeWorkStatusBean wordStatusBean;
+    private EmployeeWorkStatusBean workStatusBean;
     private TimerTask taskCheckImInit;
     private Timer timerCheckImInit;
     private String productInfo;
@@ -515,7 +516,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
         // A single chat when a peer uid or user name was given; otherwise the group
         // customer-service chat.
         mIsSingle = peer_uid != 0 || !Tools.isEmpty(peer_userName);
-        current_uid = IMSPManager.getLong("currentUid");
+        current_uid = IMSPManager.getLong(IMSPManager.CURRENT_UID);
         // finish() only schedules the close; the rest of this method still runs.
         if (current_uid == 0) {
             UITools.toastShowShort(mContext, "im初始化失败");
@@ -810,7 +811,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
         if (group_id == 0) {
             ImKefuSignature signature = null;
             try {
-                signature = new Gson().fromJson(IMSPManager.getString("imLoginSignature"), ImKefuSignature.class);
+                signature = new Gson().fromJson(IMSPManager.getString(IMSPManager.IM_LOGIN_SIGNATURE), ImKefuSignature.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -954,7 +955,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
      * on pause.
      */
     private void getAndSetDraft() {
-        Map<String, String> dratDatas = IMSPManager.getMap("draftForConv");
+        Map<String, String> dratDatas = IMSPManager.getMap(IMSPManager.DRAFT_FOR_CONV);
         if (dratDatas != null) {
             draft = dratDatas.get(localConvId);
         }
@@ -1025,13 +1026,13 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                         .request(Manifest.permission.RECORD_AUDIO)
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
-                                inputPanel.setVideoText();
+                                inputPanel.toggleVoiceOrText();
                                 inputPanel.getBtnVoice().initConv(ImChatActivity.this, mChatAdapter, mChatView, current_uid, peer_uid, group_id);
                             }
                         });
 
             } else {
-                inputPanel.setVideoText();
+                inputPanel.toggleVoiceOrText();
                 inputPanel.getBtnVoice().initConv(ImChatActivity.this, mChatAdapter, mChatView, current_uid, peer_uid, group_id);
             }
         });
@@ -1058,7 +1059,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
      */
     private void checkClipText() {
         String clipText = ClipboardInterface.getText(mContext);
-        if (Tools.isEmpty(clipText) || clipText.equals(IMSPManager.getString("clipLastCloseText"))) {
+        if (Tools.isEmpty(clipText) || clipText.equals(IMSPManager.getString(IMSPManager.CLIP_LAST_CLOSE_TEXT))) {
             mChatView.hideClipHintView(null);
         } else {
             if (!mChatView.clipViewIsShow()) {
@@ -1255,12 +1256,12 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
     private void checkAndSaveDraft() {
         String content = inputPanel.getEtChat().getText().toString();
         if (content == null) content = "";
-        Map<String, String> dratDatas = IMSPManager.getMap("draftForConv");
+        Map<String, String> dratDatas = IMSPManager.getMap(IMSPManager.DRAFT_FOR_CONV);
         if (dratDatas == null) {
             dratDatas = new HashMap<>();
         }
         dratDatas.put(localConvId, content);
-        IMSPManager.putMap("draftForConv", dratDatas);
+        IMSPManager.putMap(IMSPManager.DRAFT_FOR_CONV, dratDatas);
     }
 
 
@@ -1275,7 +1276,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             ConversationDB.getInstance().setNewCount(
                     conversation.rowid, 0);
             BusEvent busEvent = new BusEvent();
-            busEvent.setAction(110043);
+            busEvent.setAction(BusAction.RESET_UNREAD_COUNT);
             busEvent.setObject(conversation);
             BusProvider.getInstance().post(busEvent);
         }
@@ -1446,7 +1447,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
 
     @Override
     public void getEmployeeWorkStatusSucc(EmployeeWorkStatusBean bean) {
-        wordStatusBean = bean;
+        workStatusBean = bean;
         checkLastMessageTime();
     }
 
@@ -1526,7 +1527,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             case 10056:
                 checkLastMessageTime();
                 break;
-            case 10073: // refresh read states
+            case BusAction.IM_DEAL_UNREAD_MSG_FINISH: // refresh read states
                 for (IMessage msg : mMsgList) {
                     // Only entries still unread (0) are refreshed from messageDB.
                     if (msg.readStats == 0) {
@@ -1535,7 +1536,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                 }
                 if (mChatAdapter != null) mChatAdapter.updateData();
                 break;
-            case 10077: // refresh recall states
+            case BusAction.IM_DEAL_RECALL_MSG_FINISH: // refresh recall states
                 for (IMessage msg : mMsgList) {
                     // Only entries with status 0 are refreshed from messageDB.
                     if (msg.msgStats == 0) {
@@ -1564,7 +1565,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                         0, 0, "", productDataBean.getPpid(), productDataBean.getProductType(), "",
                         0, "", peerUserInfo, myUserInfo, group_id)));
                 break;
-            case 110046: // close chat
+            case BusAction.LOGOUT: // logged out: close the chat
                 finish();
                 break;
             default:
@@ -1577,18 +1578,18 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
      * index 0 is the most recent message.
      */
     private void checkLastMessageTime() {
-        List<IMessage> list = (List<IMessage>) loadMessageData(peer_uid);
+        List<IMessage> list = loadMessageData(peer_uid);
         if (list == null || list.size() == 0) return;
         IMessage lastMessage = list.get(0);
         if (current_uid == lastMessage.sender) {
             //按照时间降序排列的消息
-            IMessage lastMyMsg = null;
-            // Picks the newest message not sent by current_uid, despite the variable name.
+            IMessage lastPeerMsg = null;
+            // Picks the newest message not sent by current_uid.
             for (IMessage msg : list) {
                 if (current_uid == msg.sender) {
 
                 } else {
-                    lastMyMsg = msg;
+                    lastPeerMsg = msg;
                     break;
                 }
             }
@@ -1596,8 +1597,8 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             // tip is posted. If the other side wrote at minute 0 and the newest own message is at
             // minute 7, the difference is 7 > 5 and the tip is added.
             long timeDiffer = 6;
-            if (lastMyMsg != null) {
-                timeDiffer = JiujiTools.getTimeMinuteDiffer(lastMyMsg.timestamp, lastMessage.timestamp);
+            if (lastPeerMsg != null) {
+                timeDiffer = JiujiTools.getTimeMinuteDiffer(lastPeerMsg.timestamp, lastMessage.timestamp);
             }
             if (timeDiffer > 5) {
                 Message message = new Message();
@@ -1635,10 +1636,10 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
                         // arg1 1 replaces any old tip with the current work status; arg1 3 only
                         // removes it.
                         if (msg.arg1 == 1) {
-                            if (wordStatusBean != null) {
+                            if (workStatusBean != null) {
                                 // 移除之前的离线消息
                                 checkOfflineMsgAndRemove();
-                                addMsgToList(IMMyMessage.fillMessage(wordStatusBean.getTipsStr(), wordStatusBean.getColor(), wordStatusBean.getTipsStr().endsWith("在线客服")));
+                                addMsgToList(IMMyMessage.fillMessage(workStatusBean.getTipsStr(), workStatusBean.getColor(), workStatusBean.getTipsStr().endsWith("在线客服")));
                             }
                         } else if (msg.arg1 == 3) {
                             checkOfflineMsgAndRemove();
@@ -1732,7 +1733,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             case 101:
                 // CameraActivity reports success with result code 101; any other result is
                 // ignored.
-                if (resultCode != 101) return;
+                if (resultCode != CameraActivity.RESULT_VIDEO) return;
                 newSendVideo(
                         data.getStringExtra("imagePath"),
                         data.getStringExtra("videoPath"),
@@ -2119,8 +2120,8 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
     private void showWaitDialog(String content, String tips) {
         MDCoustomDialog dialog = new MDCoustomDialog(mContext);
         RelativeLayout mView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.dialog_waiting_prompt, null);
-        TextView tv_content = (TextView) mView.findViewById(R.id.tv_content);
-        TextView tv_tips = (TextView) mView.findViewById(R.id.tv_tips);
+        TextView tv_content = mView.findViewById(R.id.tv_content);
+        TextView tv_tips = mView.findViewById(R.id.tv_tips);
         tv_tips.setText(tips);
         tv_content.setText(content);
         mView.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
@@ -2158,11 +2159,11 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
         chosePosition = 0;
         ImageView ivHeadPic, ivSphiz1, ivSphiz2, ivSphiz3, ivSphiz4, ivSphiz5;
         ivHeadPic = mView.findViewById(R.id.iv_headpic);
-        ivSphiz1 = (ImageView) mView.findViewById(R.id.ivSphiz1);
-        ivSphiz2 = (ImageView) mView.findViewById(R.id.ivSphiz2);
-        ivSphiz3 = (ImageView) mView.findViewById(R.id.ivSphiz3);
-        ivSphiz4 = (ImageView) mView.findViewById(R.id.ivSphiz4);
-        ivSphiz5 = (ImageView) mView.findViewById(R.id.ivSphiz5);
+        ivSphiz1 = mView.findViewById(R.id.ivSphiz1);
+        ivSphiz2 = mView.findViewById(R.id.ivSphiz2);
+        ivSphiz3 = mView.findViewById(R.id.ivSphiz3);
+        ivSphiz4 = mView.findViewById(R.id.ivSphiz4);
+        ivSphiz5 = mView.findViewById(R.id.ivSphiz5);
         TextView tvSphizText = mView.findViewById(R.id.tvSphizText);
         rvTags = mView.findViewById(R.id.rvTags);
         EditText etContent = mView.findViewById(R.id.etContent);
@@ -2263,7 +2264,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             StringBuilder orderEvaluationLabels = new StringBuilder();
             IMEvaluateAdapter adapter = (IMEvaluateAdapter) rvTags.getAdapter();
             if (adapter != null) {
-                Set<Integer> integers = adapter.getSelectententer();
+                Set<Integer> integers = adapter.getSelectedPositions();
                 Logs.Error(integers.toString());
                 for (Integer sel : integers) {
                     // Label ids come from the tag group of the chosen rating. Each selected index
@@ -2677,8 +2678,7 @@ public class ImChatActivity extends IMChatBaseActivity implements EmoticonClickL
             //获得recyclerView的线性布局管理器
             LinearLayoutManager layoutManager = (LinearLayoutManager) mChatView.getListView().getLayoutManager();
 
-            LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-            View firstItem = llm.findViewByPosition(llm.findFirstVisibleItemPosition());
+            View firstItem = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
             if (firstItem != null) {
                 Logs.Debug("getLastItemToBottom:mChatView.getListView().getBottom()->" +
                         mChatView.getListView().getBottom() + "  firstItem.getBottom()->" + firstItem.getBottom());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.UITools;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.msgcenter.R;
 import com.ch999.msgcenter.adapter.MixtureMessageAdapter;
 import com.ch999.msgcenter.model.bean.NewEditionMsgCenterData;
@@ -87,13 +88,13 @@ public class MsgCenterListFragment extends BaseFragment {
     @Override
     public void findView() {
         //初始化各布局
-        mixtureRecyclerView = (RecyclerView) mRootView.findViewById(R.id.msg_mixture_recycler_view);
-        mLoadingLayout = (LoadingLayout) mRootView.findViewById(R.id.loading_layout);
-        refreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.swipe_load_layout);
+        mixtureRecyclerView = mRootView.findViewById(R.id.msg_mixture_recycler_view);
+        mLoadingLayout = mRootView.findViewById(R.id.loading_layout);
+        refreshLayout = mRootView.findViewById(R.id.swipe_load_layout);
         mLoadingLayout.prepare();
 
 
-        goTopBtn = (ImageView) mRootView.findViewById(R.id.msg_go_top_btn);
+        goTopBtn = mRootView.findViewById(R.id.msg_go_top_btn);
         goTopBtn.setOnClickListener(v -> {
             scrollToPosition(0, true);
         });
@@ -108,7 +109,7 @@ public class MsgCenterListFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Posts 10059 every time the fragment stops.
-        BusProvider.getInstance().post(new BusEvent(10059));
+        BusProvider.getInstance().post(new BusEvent(BusAction.REFRESH_CONVERSATION_LIST));
     }
 
     @Override
