@@ -44,6 +44,7 @@ import com.ch999.home.holder.HomeNewProductHolder;
 import com.ch999.home.holder.HomePintuanHolder;
 import com.ch999.home.holder.HomeQiangGouHolder;
 import com.ch999.home.holder.HomeRecycleTradeInHolder;
+import com.ch999.home.model.HomeControl;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HomeCommentsBean;
 import com.ch999.home.model.bean.HomeLabelBean;
@@ -522,8 +523,8 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
      */
     private void refreshData() {
         if (mPage > 1) {
-            // When the response has more than one page, this posts 110035 carrying this fragment's
-            // own id, so its own handler smooth-scrolls back to the top.
+            // When a page after the first has been loaded, this posts 110035 carrying this
+            // fragment's own id, so its own handler smooth-scrolls back to the top.
             mRecyclerView.post(() -> {
                 mRecyclerView.scrollToPosition(0);
 
@@ -594,12 +595,12 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     /**
      * @param styleBeans  请求到的对应模块数据
-     * @param currentPage 当前页码
+     * @param totalPage   总页数
      */
-    private void fillData(List<HomeStyleBean> styleBeans, int currentPage) {
-        // This is the last page (total pages >= current page), so a footer item with style 99999
+    private void fillData(List<HomeStyleBean> styleBeans, int totalPage) {
+        // This is the last page (current page >= total pages), so a footer item with style 99999
         // is appended. It is appended to the list passed in, which the adapter then receives.
-        if (mPage >= currentPage) {
+        if (mPage >= totalPage) {
             HomeStyleBean homeStyleBean = new HomeStyleBean();
             homeStyleBean.style = 99999;
             // The footer shows its "no more" state only when the list has none of the styles 5, 21
@@ -619,7 +620,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             });
             mRecyclerView.setAdapter(mAdapter);
         } else {
-            // The first argument is true whenever the response has more than one page.
+            // The first argument is true for any page after the first.
             mAdapter.refresh(mPage != 1, styleBeans);
         }
 
@@ -630,7 +631,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         // The last page ends load-more. Any other page only completes the current load, so the
         // next one can be requested.
-        if (mPage >= currentPage) {
+        if (mPage >= totalPage) {
             mAdapter.loadMoreEnd(true);
         } else {
             mAdapter.loadMoreComplete();
@@ -801,11 +802,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             sendSecondRefresEventIfNeed(true);
             HashMap<String, Object> map = (HashMap<String, Object>) object;
             List<HomeStyleBean> list = (List<HomeStyleBean>) map.get("home_style_list");
-            int currentPage = (int) map.get("currentPage");
-            // mPage holds the total page count from this response, not the page just loaded.
-            // fillData and refreshData compare against it.
-            mPage = (int) map.get("totalPage");
-            fillData(list, currentPage);
+            int totalPage = (int) map.get(HomeControl.TOTAL_PAGE);
+            // mPage holds the page just loaded. fillData compares it with the total page count.
+            mPage = (int) map.get(HomeControl.CURRENT_PAGE);
+            fillData(list, totalPage);
             CommonProductBean floatBean = (CommonProductBean) map.get("float");
             if (!TextUtils.isEmpty(floatBean.getId())) {
                 BusEvent event = new BusEvent();
@@ -852,13 +852,13 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             repalceRecycleTradeInBean((RecycleFloorBean.RankVOBean) map.get("rankVO"));
             repalceRecycleListBean((RecycleFloorBean.RecycleVOBean) map.get("recycleVO"));
 
-            // Guess-and-recommend loads only for a single-page result, and only from fresh data,
+            // Guess-and-recommend loads only for the first page, and only from fresh data,
             // except on the bargain tab, where cached data also triggers it.
             if (mPage == 1 && (isCache == false || isBarGainTab())) {
                 mPresenter.getGuessAndRecommend(false);
             }
 
-            // Floor recommendations load only on the first tab, for a fresh single-page result.
+            // Floor recommendations load only on the first tab, for a fresh first page.
             if (tabIndex == 0 && mPage == 1 && isCache == false) {
                 mPresenter.getHomeFloorRecommand();
             }
