@@ -107,7 +107,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     private ConstraintLayout mCategoryLayout;
     private ImageView mIvShadow;
     private boolean isNoCache;
-    private String id_2;
+    private String mLabelId;
 
     private PopupWindow popupWindow;
     private CheckBox mCheckbox;
@@ -137,7 +137,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        id_2 = getArguments().getString("id");
+        mLabelId = getArguments().getString("id");
         isNoCache = getArguments().getBoolean("noCache");
         tabIndex = getArguments().getInt("tabIndex");
         // The root view is kept across view recreation, so findView and its listeners run only
@@ -531,7 +531,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                 BusEvent busEvent = new BusEvent();
                 busEvent.setAction(110035);
                 busEvent.setObject(false);
-                busEvent.setContent(id_2);
+                busEvent.setContent(mLabelId);
                 BusProvider.getInstance().post(busEvent);
             });
         }
@@ -543,7 +543,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     public void setSubIdAttribute(String id, Boolean isNoCache, int tab) {
-        this.id_2 = id;
+        this.mLabelId = id;
         this.isNoCache = isNoCache;
         this.tabIndex = tab;
         if (isVisibleToUser)
@@ -553,7 +553,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     private boolean isBarGainTab() {
         String title = getArguments().getString("title");
         // The bargain tab is recognised either by this fixed id or by a title containing "砍价".
-        return "1176409481092153345".equals(id_2) || (!Tools.isEmpty(title) && title.contains("砍价"));
+        return "1176409481092153345".equals(mLabelId) || (!Tools.isEmpty(title) && title.contains("砍价"));
     }
 
     @Override
@@ -762,11 +762,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     public void updateData(String id) {
-        this.id_2 = id;
+        this.mLabelId = id;
     }
 
     public String getLabelId() {
-        return id_2;
+        return mLabelId;
     }
 
     public void requestData(int page) {
@@ -781,7 +781,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         mCurrentCityId = BaseInfo.getInstance(getContext()).getInfo().getCityId();
         if (mPresenter == null)
             mPresenter = new HomePresenter(getContext(), this);
-        mPresenter.getHomeStyleList(mCurrentCityId, id_2, isNoCache, page);
+        mPresenter.getHomeStyleList(mCurrentCityId, mLabelId, isNoCache, page);
 
         // Theme data reloads only on a refresh of the first tab.
         if (isRefresh && tabIndex == 0)
