@@ -570,8 +570,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         float dragPx = UITools.dip2px(context,40);
 
         float fixedNoRefresh = screenWidth * 1.5333F - statusBarHeight - mTopScanHeight - mSearchHeight  - mTopScanHeight;
-        float a = fixedNoRefresh / dragPx;
-        float b = fixedNoRefresh / dragPx;
+        float maxDragRate = fixedNoRefresh / dragPx;
 
         mTwoLevelHeader.setFloorRage(1.8f);
 
@@ -583,8 +582,8 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         /**
          * 二级刷新头的最大下拉高度倍率，高度为刷新头固定高度的倍数，用于控制二楼的最大下拉高度
          */
-        mTwoLevelHeader.setMaxRage(b);
-        mTwoLevelMaxDragRate = a;
+        mTwoLevelHeader.setMaxRage(maxDragRate);
+        mTwoLevelMaxDragRate = maxDragRate;
     }
 
 
@@ -1121,7 +1120,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
     }
 
     @Override
-    public void onSucc(int tag, boolean isAutoUpdate, Object object) {
+    public void onSucc(int tag, boolean isCache, Object object) {
         if (getActivity() == null) return;
         if (getContext() == null) return;
         BaseData data = BaseInfo.getInstance(context).getInfo();
@@ -1131,8 +1130,8 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             fillLabels((List<HomeLabelBean>) maps.get("labels"));
             fillTabbars((List<TabbarBean>) maps.get("tabbars"));
             setSearchAdView((CommonProductBean) maps.get("searchAd"));
-            // The drop-down floor is applied only on a load that is not an auto update.
-            if (!isAutoUpdate) {
+            // The drop-down floor is applied only on a load that is not from the cache.
+            if (!isCache) {
                 setDrodownView((DropDownFloatBean) maps.get("dropDownFloat"));
             }
             HomeTopFloatBean shakeAdFloat = (HomeTopFloatBean) maps.get("shakeAdFloat");
@@ -1214,7 +1213,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
      *  随系统变化变色
      */
 
-    private void changeBgView(Boolean useCache) {
+    private void changeBgView(Boolean isFirstTab) {
 
 
         // All four slots must have loaded before any swap. Slots 0/1 belong to tab 0 and 2/3 to
@@ -1223,7 +1222,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         if (headDrawable.size() < 4) {
             return;
         }
-        if (useCache){
+        if (isFirstTab){
             mIvFakeStatusBar.setImageDrawable(headDrawable.get(0));
             mIvBgHome.setImageDrawable(headDrawable.get(1));
         }else {
@@ -1285,16 +1284,16 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(context);
         int dragHeight = statusBarHeight + mTopScanHeight + mSearchHeight + mTopScanHeight;
-        // Same default limit as calculateTopViewHeight. b stays at this default and is used when
-        // the floor is disabled.
+        // Same default limit as calculateTopViewHeight. defaultMaxDragRate stays at this default
+        // and is used when the floor is disabled.
         float fixedNoRefresh = screenWidth *  1.5333F - dragHeight;
-        float a = fixedNoRefresh / dragPx;
-        float b = fixedNoRefresh / dragPx;
+        float maxDragRate = fixedNoRefresh / dragPx;
+        float defaultMaxDragRate = fixedNoRefresh / dragPx;
 
         // A floor needs both a link and an image; otherwise two-level is turned off.
         if (bean == null || Tools.isEmpty(bean.getLink()) || Tools.isEmpty(bean.getImage())) {
 
-            setTwoLevelRefreshEnable(false , b);
+            setTwoLevelRefreshEnable(false , defaultMaxDragRate);
         } else {
             AsynImageUtil.display(bean.getImage(), mIvTwoLevel, R.mipmap.default_log);
             if (!Tools.isEmpty(bean.getSize())) {
@@ -1315,7 +1314,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
 
                         fixedNoRefresh = Math.min(mRefreshLayout.getLayout().getHeight() - dragHeight,layoutParams.height - dragHeight);
 
-                        a = fixedNoRefresh / dragPx;
+                        maxDragRate = fixedNoRefresh / dragPx;
 
 
 
@@ -1331,7 +1330,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
 
 
 
-            setTwoLevelRefreshEnable(true,a);
+            setTwoLevelRefreshEnable(true,maxDragRate);
         }
 
     }
@@ -1499,18 +1498,17 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         if (locationCity.getArea() == null) return;
 
         LocationCity.AreaBean areaBean = locationCity.getArea();
-        // provinceId holds the area's county id.
-        int provinceId = areaBean.getCountyId();
+        int locatedCountyId = areaBean.getCountyId();
         int lastCityId = BaseInfo.getInstance(context).getInfo().getLastlocationCityId();
         int currentCityId = BaseInfo.getInstance(context).getInfo().getCityId();
         int locationCityIdCache = PreferencesProcess.getInt("current_location_cityId", 0);
-        if (locationCityIdCache != provinceId) {
-            PreferencesProcess.putInt("current_location_cityId",provinceId);
+        if (locationCityIdCache != locatedCountyId) {
+            PreferencesProcess.putInt("current_location_cityId",locatedCountyId);
         }
         // The switch prompt appears only when a previous location was cached, the new one differs
         // from both the cached id and the area's city id, and the user's current city is
         // elsewhere. The timestamp written here makes doLocation skip lookups for 24 hours.
-        if (locationCityIdCache != 0 && provinceId != 0 && locationCityIdCache != provinceId && locationCityIdCache != areaBean.getCityId() && currentCityId != provinceId) {
+        if (locationCityIdCache != 0 && locatedCountyId != 0 && locationCityIdCache != locatedCountyId && locationCityIdCache != areaBean.getCityId() && currentCityId != locatedCountyId) {
             PreferencesProcess.putString("change_areaid_time",System.currentTimeMillis() + "");
             showChangeDialog(locationCity);
         }
@@ -1521,11 +1519,11 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         if (currentCityId == 0) {
             BaseInfo.getInstance(context).update("lastloctionCityId", areaBean.getCountyId() + "");
             saveRealmData(locationCity);
-        } else if (lastCityId != provinceId) {
+        } else if (lastCityId != locatedCountyId) {
             if (needRefresh) {
                 setCityNameView();
             }
-        } else if (lastCityId == provinceId) {
+        } else if (lastCityId == locatedCountyId) {
             BaseInfo.getInstance(context).update("lastloctionCityId", areaBean.getCountyId() + "");
         }
 
@@ -1533,7 +1531,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         BaseData data = BaseInfo.getInstance(context).getInfo();
 
         // The shop flag is synced only when the located area is the selected city.
-        if (data.getCityId() == provinceId && data.isHasShop() != areaBean.isHasShop()) {
+        if (data.getCityId() == locatedCountyId && data.isHasShop() != areaBean.isHasShop()) {
             BaseInfo.getInstance(context).update("hasShop", areaBean.isHasShop() + "");
         }
         setCityNameView();
