@@ -19,7 +19,7 @@ import com.squareup.otto.Subscribe;
 public class HomeRecycleTradeInHolder extends HomeFloorRowsHolder<RecycleFloorBean.RankVOBean> {
 
     public interface RecycleTradeInCallBack {
-        void onTradeIn(String productId, String channelId);
+        void onTradeIn(String productId, String price);
     }
 
     private final RecycleTradeInCallBack mCallback;

@@ -1181,8 +1181,8 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
      * 首页点击二手机进行校验
      */
     @Override
-    public void onTradeIn(String productId, String channelId) {
-        mPresenter.checkRecycleProduct(productId, channelId);
+    public void onTradeIn(String productId, String price) {
+        mPresenter.checkRecycleProduct(productId, price);
     }
 
     @Override
