@@ -37,7 +37,7 @@ public class HomeQiangGouHolder extends HomeFloorRowsHolder<HomeStyleBean> {
 
         void onProductNotify(QiangGouProductBean qiangGouProductBean);
 
-        void onDisappoint(QiangGouProductBean qiangGouProductBean);
+        void onCancelRemind(QiangGouProductBean qiangGouProductBean);
 
         void backAdapter(QiangGouCategoryAdapter categoryAdapter, QiangGouCategoryAdapter popCategoryAdapter);
 
@@ -142,7 +142,7 @@ public class HomeQiangGouHolder extends HomeFloorRowsHolder<HomeStyleBean> {
             showRemind(btn, product.isRemind());
             btn.setOnClickListener(v -> {
                 if (product.isRemind()) {
-                    mCallback.onDisappoint(product);
+                    mCallback.onCancelRemind(product);
                 } else {
                     mCallback.onProductNotify(product);
                 }

@@ -1023,7 +1023,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void onDisappoint(QiangGouProductBean qiangGouProductBean) {
+    public void onCancelRemind(QiangGouProductBean qiangGouProductBean) {
         mPresenter.cancelRemind(String.valueOf(qiangGouProductBean.getId()));
     }
 
