@@ -647,13 +647,13 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // the last one wins.
         subscription = Observable.from(homeStyleBeans).filter(new Func1<HomeStyleBean, Boolean>() {
                     @Override
-                    public Boolean call(HomeStyleBean wrapContentViewBean) {
-                        return wrapContentViewBean.style == 5;
+                    public Boolean call(HomeStyleBean floor) {
+                        return floor.style == 5;
                     }
                 }).map(new Func1<HomeStyleBean, HomeStyleBean>() {
                     @Override
-                    public HomeStyleBean call(HomeStyleBean wrapContentViewBean) {
-                        return wrapContentViewBean;
+                    public HomeStyleBean call(HomeStyleBean floor) {
+                        return floor;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -698,13 +698,13 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // Same as takeQiangGouData, for style 30 items feeding the new-product tab strip.
         mNewProSubscription = Observable.from(homeStyleBeans).filter(new Func1<HomeStyleBean, Boolean>() {
                     @Override
-                    public Boolean call(HomeStyleBean wrapContentViewBean) {
-                        return wrapContentViewBean.style == 30;
+                    public Boolean call(HomeStyleBean floor) {
+                        return floor.style == 30;
                     }
                 }).map(new Func1<HomeStyleBean, HomeStyleBean>() {
                     @Override
-                    public HomeStyleBean call(HomeStyleBean wrapContentViewBean) {
-                        return wrapContentViewBean;
+                    public HomeStyleBean call(HomeStyleBean floor) {
+                        return floor;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -1089,12 +1089,12 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             int firstItem = categoryLayoutManager.findFirstVisibleItemPosition();
             int left = mCategoryRecycleView.getChildAt(last - firstItem).getLeft();
             int right = mCategoryRecycleView.getChildAt(last - firstItem).getRight();
-            int gap = right - left;
+            int itemWidth = right - left;
             mCategoryRecycleView.getGlobalVisibleRect(rect);
             // The visible width is split into 4 slots. For example, 1000 px gives space 250. An
             // item with left 600 and width 200 scrolls by 150, leaving its left edge at 450.
             int space = (rect.right - rect.left) / pageSize;
-            mCategoryRecycleView.smoothScrollBy(left - space - gap, 0);
+            mCategoryRecycleView.smoothScrollBy(left - space - itemWidth, 0);
         } catch (Exception err) {
         }
     }
