@@ -34,13 +34,13 @@ public class CommonProductListAdapter extends RecyclerView.Adapter<CommonProduct
     private Context mContext;
     private List<CommonProductBean> mList;
     private OnItemClickListener mListener;
-    private int margin3, margin13, mCoverSize;
+    private int innerMargin, outerMargin, mCoverSize;
 
     public CommonProductListAdapter(Context mContext, List<CommonProductBean> mList) {
         this.mContext = mContext;
         this.mList = mList;
-        margin3 = UITools.dip2px(mContext, 2.5f);
-        margin13 = UITools.dip2px(mContext, 10f);
+        innerMargin = UITools.dip2px(mContext, 2.5f);
+        outerMargin = UITools.dip2px(mContext, 10f);
         // Cover side is half of the screen width left after 25dp of margins, which is the
         // 10+2.5+2.5+10dp a row uses. Example: 1080px wide at density 3 gives (1080 - 75) / 2 =
         // 502px.
@@ -129,7 +129,7 @@ public class CommonProductListAdapter extends RecyclerView.Adapter<CommonProduct
             boolean isOutLeft = position % 2 == 0;
             // Outer side gets 10dp and inner side 2.5dp, so the gap between columns is 5dp.
             // Margins are reset on every bind because a recycled holder can move between columns.
-            layoutParams.setMargins(isOutLeft ? margin13 : margin3, margin3, isOutLeft ? margin3 : margin13, margin3);
+            layoutParams.setMargins(isOutLeft ? outerMargin : innerMargin, innerMargin, isOutLeft ? innerMargin : outerMargin, innerMargin);
             cvProduct.setLayoutParams(layoutParams);
             tvTitle.setText(item.getTitle());
 
