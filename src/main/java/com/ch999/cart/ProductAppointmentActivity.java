@@ -566,10 +566,10 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
     }
 
     @Override
-    public void getReceiveAddrSuccess(List<AddressBean> receiveAddrList, boolean isNetErr) {
-        // After the first result has been taken, a later result flagged as a network error is
-        // ignored so it cannot overwrite the address already shown.
-        if (isNetErr && !isReceiveAddrFirstRequest) return;
+    public void getReceiveAddrSuccess(List<AddressBean> receiveAddrList, boolean fromCache) {
+        // After the first result has been taken, a later result from the cache is ignored so it
+        // cannot overwrite the address already shown.
+        if (fromCache && !isReceiveAddrFirstRequest) return;
         isReceiveAddrFirstRequest = false;
         if (receiveAddrList.size() > 0) {
             mReceiveAddr = receiveAddrList.get(0);

@@ -261,8 +261,8 @@ public class ProductAppointmentActivityTest {
         @Override public void getAppointmentResult(boolean isPass, String msg) { }
 
         @Override
-        public void getReceiveAddrSuccess(List<AddressBean> list, boolean isNetErr) {
-            seen.add((isNetErr ? "cache:" : "net:") + list.get(0).getName());
+        public void getReceiveAddrSuccess(List<AddressBean> list, boolean fromCache) {
+            seen.add((fromCache ? "cache:" : "net:") + list.get(0).getName());
         }
 
         @Override

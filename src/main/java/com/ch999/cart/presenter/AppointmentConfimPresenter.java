@@ -142,7 +142,7 @@ public class AppointmentConfimPresenter {
 
         void onReservationMethod(List<ReservationTypeEntity> reservationMethod);
 
-        void getReceiveAddrSuccess(List<AddressBean> receiveAddrList, boolean isNetErr);
+        void getReceiveAddrSuccess(List<AddressBean> receiveAddrList, boolean fromCache);
 
         void getReceiveAddrFailed(String msg);
 
