@@ -370,15 +370,15 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
      */
     private MDCoustomDialog createMDDialog(View view, int height) {
         int width = Utils.getWidth(context);
-        MDCoustomDialog mStoreListDialog = new MDCoustomDialog(context);
-        mStoreListDialog.setBackgroundColor(Color.TRANSPARENT);
-        mStoreListDialog.setCustomView(view);
-        mStoreListDialog.setWindowAnimations(R.style.ProductDetailDialogAnimation);
-        mStoreListDialog.setDialog_height(height);
-        mStoreListDialog.setDialog_width(width);
-        mStoreListDialog.setGravity(Gravity.BOTTOM);
-        mStoreListDialog.create();
-        mStoreListDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        MDCoustomDialog dialog = new MDCoustomDialog(context);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        dialog.setCustomView(view);
+        dialog.setWindowAnimations(R.style.ProductDetailDialogAnimation);
+        dialog.setDialog_height(height);
+        dialog.setDialog_width(width);
+        dialog.setGravity(Gravity.BOTTOM);
+        dialog.create();
+        dialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 // Shared by every dialog built here, so dismissing any of them restores the
@@ -388,7 +388,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
                 }
             }
         });
-        return mStoreListDialog;
+        return dialog;
     }
 
     /**
