@@ -12,6 +12,7 @@ import com.ch999.home.adapter.NewProductTabAdapter;
 import com.ch999.home.holder.base.HomeFloorRowsHolder;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HomeStyleBean;
+import com.ch999.jiujibase.config.BusAction;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 import com.scorpio.mylib.utils.AsynImageUtil;
@@ -66,7 +67,7 @@ public class HomeNewProductHolder extends HomeFloorRowsHolder<HomeStyleBean> {
 
     @Subscribe
     public void onBusEvent(BusEvent event) {
-        if (event.getAction() == 10061 && event.getObject() instanceof Integer) {
+        if (event.getAction() == BusAction.HOME_CHANGE_NEWPRO_TAB && event.getObject() instanceof Integer) {
             int position = (Integer) event.getObject();
             if (position >= 0 && position < mList.size()) {
                 mTabAdapter.setCurrentIndex(position);

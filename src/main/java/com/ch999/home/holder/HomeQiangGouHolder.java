@@ -15,6 +15,7 @@ import com.ch999.home.holder.base.HomeFloorRowsHolder;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.model.bean.QiangGouBean;
 import com.ch999.home.model.bean.QiangGouProductBean;
+import com.ch999.jiujibase.config.BusAction;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 import com.squareup.otto.Subscribe;
@@ -90,7 +91,7 @@ public class HomeQiangGouHolder extends HomeFloorRowsHolder<HomeStyleBean> {
 
     @Subscribe
     public void onBusEvent(BusEvent event) {
-        if (event.getAction() == 10028 && event.getObject() instanceof Integer) {
+        if (event.getAction() == BusAction.QIANGGOU_RADIO && event.getObject() instanceof Integer) {
             int position = (Integer) event.getObject();
             if (position >= 0 && position < mSlots.size()) {
                 mDateAdapter.setChosePosition(position);

@@ -7,6 +7,7 @@ import com.ch999.home.R;
 import com.ch999.home.holder.base.HomeFloorRowsHolder;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.RecycleFloorBean;
+import com.ch999.jiujibase.config.BusAction;
 import com.scorpio.mylib.ottoBusProvider.BusEvent;
 import com.scorpio.mylib.ottoBusProvider.BusProvider;
 import com.squareup.otto.Subscribe;
@@ -51,7 +52,7 @@ public class HomeRecycleTradeInHolder extends HomeFloorRowsHolder<RecycleFloorBe
 
     @Subscribe
     public void onBusEvent(BusEvent event) {
-        if (event.getAction() == 10060 && event.getObject() instanceof RecycleFloorBean.RankVOBean.TradeInBean) {
+        if (event.getAction() == BusAction.HOME_TRADEIN_REFRESH && event.getObject() instanceof RecycleFloorBean.RankVOBean.TradeInBean) {
             RecycleFloorBean.RankVOBean.TradeInBean bean = (RecycleFloorBean.RankVOBean.TradeInBean) event.getObject();
             mTvNote.setVisibility(View.VISIBLE);
             mTvNote.setText(bean.getTitle() + "  ¥" + bean.getPrice());

@@ -65,6 +65,7 @@ import com.ch999.home.view.baseview.IHomeView;
 import com.ch999.home.view.widget.CustomClassicHeader;
 import com.ch999.jiujibase.RxTools.location.LocationSubscriber;
 import com.ch999.jiujibase.RxTools.location.RxLocation;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.config.RoutersAction;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.BaseUserInfoData;
@@ -327,7 +328,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             return;
         }
         BusEvent busEvent = new BusEvent();
-        busEvent.setAction(10057);
+        busEvent.setAction(BusAction.HOME_BARGIN_REFRESH);
         BusProvider.getInstance().post(busEvent);
 
         visibleForUser();
@@ -422,7 +423,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 BusEvent busEvent = new BusEvent();
-                busEvent.setAction(10068);
+                busEvent.setAction(BusAction.HOME_SECOND_FLOOR_REFRESH);
                 BusProvider.getInstance().post(busEvent);
             }
 
@@ -806,41 +807,41 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
 
     @Subscribe
     public void onPostEvent(BusEvent busEvent) {
-        if (busEvent.getAction() == 110029) {
+        if (busEvent.getAction() == BusAction.HOME_SHOW_ADV) {
             showFloatAdv();
-        } else if (busEvent.getAction() == 110030) {
+        } else if (busEvent.getAction() == BusAction.HOME_HIDE_ADV) {
             hideFloatAdv();
-        } else if (busEvent.getAction() == 110031) {
+        } else if (busEvent.getAction() == BusAction.HOME_ADV_CONTENT) {
             CommonProductBean bean = (CommonProductBean) busEvent.getObject();
             AsynImageUtil.display(bean.getImagePath(), mIvFloatAdv);
             mIvFloatAdv.setTag(R.id.iv_cover, bean);
             mIvFloatAdv.setOnClickListener(mFloatAdvClickListener);
-        } else if (busEvent.getAction() == 110032) {
+        } else if (busEvent.getAction() == BusAction.HOME_TAB) {
             HashMap<String, Object> maps = (HashMap<String, Object>) busEvent.getObject();
             fillLabels((List<HomeLabelBean>) maps.get("labels"));
             fillTabbars((List<TabbarBean>) maps.get("tabbars"));
             setDrodownView((DropDownFloatBean) maps.get("dropDownFloat"));
             setSearchAdView((CommonProductBean) maps.get("searchAd"));
-        } else if (busEvent.getAction() == 110034) {
+        } else if (busEvent.getAction() == BusAction.SCROLL_UP_DOWN) {
             // A missing payload means hide.
             topButtonAnim(busEvent.getObject() != null ? (boolean) busEvent.getObject() : false);
-        } else if (busEvent.getAction() == 110036) {
+        } else if (busEvent.getAction() == BusAction.CHANGE_TAB) {
             // This event carries a 1-based tab number.
             mViewPager.setCurrentItem((Integer) busEvent.getObject() - 1);
-        }else if (busEvent.getAction() == 10062) {
+        }else if (busEvent.getAction() == BusAction.HOME_CHANGE_TABKEY) {
             mViewPager.setCurrentItem(getTabIndex((String) busEvent.getObject()));
-        }else if (busEvent.getAction() == 110038) {
+        }else if (busEvent.getAction() == BusAction.CHANGE_TAB_FORTOUTIAO) {
             mViewPager.setCurrentItem(HomeLabelBean.toplineIndex);
-        } else if (busEvent.getAction() == 110046) {
+        } else if (busEvent.getAction() == BusAction.LOGOUT) {
             mLoginRl.setVisibility(View.VISIBLE);
             setUp();
-        } else if (busEvent.getAction() == 110047) {
+        } else if (busEvent.getAction() == BusAction.LOGIN) {
             mLoginRl.setVisibility(View.INVISIBLE);
             setUp();
-        } else if (busEvent.getAction() == 10058) {
+        } else if (busEvent.getAction() == BusAction.HOME_SPECIAL_REQUEST_ENABLE) {
             HomePresenter.canRequestSpecial = true;
 
-        } else if (busEvent.getAction() == 10065) {
+        } else if (busEvent.getAction() == BusAction.HOME_REFRESH_ENABLE) {
             boolean refreshEnable = (Boolean) busEvent.getObject();
             // Pull-to-refresh may be enabled only on tab 0; any other tab always disables it.
             if (mTabIndex == HOME_REFRESH_TABINDEX) {
@@ -865,10 +866,10 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             if (isRefreshAndTop) {
                 mRefreshLayout.autoRefresh(100,500, 1,false);
             }
-        } else if (busEvent.getAction() == 10069) {
+        } else if (busEvent.getAction() == BusAction.HOME_SECOND_FLOOR_REFRESH_STATE) {
             boolean isSucc = (Boolean) busEvent.getObject();
             mRefreshLayout.finishRefresh(isSucc);
-        }else if (busEvent.getAction() == 10084) {
+        }else if (busEvent.getAction() == BusAction.COVERED_HOME_TAB) {
             HashMap<String, Object> maps = (HashMap<String, Object>) busEvent.getObject();
             fillThemeTabBars((List<List<String>>) maps.get("themeTabSelect"));
             fillUserCenterHead((AppThemeBean.MemberHeadBean) maps.get("mMemberHead"));
@@ -1093,14 +1094,14 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         }
         homeData.setSidebaricon(list);
         BusEvent busEvent = new BusEvent();
-        busEvent.setAction(10029);
+        busEvent.setAction(BusAction.MAIN_BOTTOM);
         busEvent.setObject(homeData);
         BusProvider.getInstance().post(busEvent);
     }
 
     private void fillThemeTabBars(List<List<String>> tabBars) {
         BusEvent busEvent = new BusEvent();
-        busEvent.setAction(10083);
+        busEvent.setAction(BusAction.COVERED_MAIN_BOTTOM);
         busEvent.setObject(tabBars);
         BusProvider.getInstance().post(busEvent);
     }
@@ -1114,7 +1115,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         SPStaticUtils.put("member_small_image",mMemberHead.getSmall());
         SPStaticUtils.put("member_big_image",mMemberHead.getBig());
         BusEvent busEvent = new BusEvent();
-        busEvent.setAction(10085);
+        busEvent.setAction(BusAction.COVERED_USER_CENTER_HEAD);
         busEvent.setObject(mMemberHead);
         BusProvider.getInstance().post(busEvent);
     }
@@ -1144,7 +1145,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             showSearchFlipper(dataBean);
             showBirthdayDialog(dataBean);
             BusEvent event = new BusEvent();
-            event.setAction(10030);
+            event.setAction(BusAction.MAIN_CART_NUM);
             event.setObject(dataBean.getCartCount());
             BusProvider.getInstance().post(event);
         } else if (tag == 5) {
@@ -1466,7 +1467,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
                             PreferencesProcess.putString("search_key", (String) v.getTag());
                             PreferencesProcess.putInt("search_key_index", mVfSearch.getDisplayedChild());
                             BusEvent busEvent = new BusEvent();
-                            busEvent.setAction(10049);
+                            busEvent.setAction(BusAction.SEARCH_KEY_CHANGE);
                             BusProvider.getInstance().post(busEvent);
                         }
                     } catch (Exception e) {

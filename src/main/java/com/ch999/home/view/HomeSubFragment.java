@@ -58,6 +58,7 @@ import com.ch999.home.view.baseview.IHomeView;
 import com.ch999.home.view.dialog.AdvDialog;
 import com.ch999.home.view.widget.GridItemDecoration;
 import com.ch999.home.view.widget.HomeTopImageView;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.model.DialogBean;
 import com.ch999.jiujibase.util.JiujiUITools;
@@ -164,7 +165,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         Logs.Error("HomeSub setUserVisibleHint :" + isVisibleToUser);
         if (isBarGainTab()) {
             BusEvent event = new BusEvent();
-            event.setAction(10057);
+            event.setAction(BusAction.HOME_BARGIN_REFRESH);
             BusProvider.getInstance().post(event);
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -311,7 +312,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                 }
 
                 BusEvent event = new BusEvent();
-                event.setAction(110034);
+                event.setAction(BusAction.SCROLL_UP_DOWN);
                 // Events are posted only when the state changes. A scrollY exactly equal to the
                 // threshold changes nothing.
                 if (scrollY < DEFULT_DISTANCE && toTopButtonIsVisible) {
@@ -347,7 +348,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                         public void run() {
                             if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                                 BusEvent busEvent = new BusEvent();
-                                busEvent.setAction(110029);
+                                busEvent.setAction(BusAction.HOME_SHOW_ADV);
                                 BusProvider.getInstance().post(busEvent);
                             }
                         }
@@ -357,7 +358,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     // has not reached 0.
                     if (layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0) {
                         BusEvent event = new BusEvent();
-                        event.setAction(110034);
+                        event.setAction(BusAction.SCROLL_UP_DOWN);
                         event.setObject(false);
                         BusProvider.getInstance().post(event);
                     }
@@ -366,7 +367,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     // it is idle.
                     Glide.with(HomeSubFragment.this.getContext()).pauseRequests();
                     BusEvent busEvent = new BusEvent();
-                    busEvent.setAction(110030);
+                    busEvent.setAction(BusAction.HOME_HIDE_ADV);
                     BusProvider.getInstance().post(busEvent);
                 }
             }
@@ -453,7 +454,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         mSwipeRefreshLayout.setRefreshEnabled(false);
 
         BusEvent event = new BusEvent();
-        event.setAction(10065);
+        event.setAction(BusAction.HOME_REFRESH_ENABLE);
         event.setObject(isEnable);
         BusProvider.getInstance().post(event);
     }
@@ -498,18 +499,18 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     mImgHomeTop.setVisibility(View.GONE);
                 }
             }
-        } else if (action == 10018) {
+        } else if (action == BusAction.HOME_REFRESH) {
             HomePresenter.canRequestSpecial = true;
             refreshData();
-        } else if (action == 110047 || action == 110046) {
+        } else if (action == BusAction.LOGIN || action == BusAction.LOGOUT) {
             HomePresenter.canRequestSpecial = true;
             mIsLoginSuccess = true;
-        } else if (action == 10057) {
+        } else if (action == BusAction.HOME_BARGIN_REFRESH) {
             if (isBarGainTab() && isVisibleToUser) {
                 Logs.Error("setUserVisibleHint: HOME_BARGIN_REFRESH");
                 mPresenter.getGuessAndRecommend(true);
             }
-        } else if (action == 10068) {
+        } else if (action == BusAction.HOME_SECOND_FLOOR_REFRESH) {
             if (isVisibleToUser) {
                 Logs.Error("setUserVisibleHint: HOME_SECOND_FLOOR_REFRESH");
                 isSecondFloorRefresh = true;
@@ -679,7 +680,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                 @Override
                 public void onClickDate(QiangGouBean qiangGouBean, int position) {
                     BusEvent event = new BusEvent();
-                    event.setAction(10028);
+                    event.setAction(BusAction.QIANGGOU_RADIO);
                     event.setObject(position);
                     BusProvider.getInstance().post(event);
                 }
@@ -728,7 +729,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             mNewProTabAdapter = new NewProductTabAdapter(context);
             mNewProTabAdapter.setSelectCallBack((position) -> {
                 BusEvent event = new BusEvent();
-                event.setAction(10061);
+                event.setAction(BusAction.HOME_CHANGE_NEWPRO_TAB);
                 event.setObject(position);
                 BusProvider.getInstance().post(event);
                 refreshNewProTabIndicator(position);
@@ -809,7 +810,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             CommonProductBean floatBean = (CommonProductBean) map.get("float");
             if (!TextUtils.isEmpty(floatBean.getId())) {
                 BusEvent event = new BusEvent();
-                event.setAction(110031);
+                event.setAction(BusAction.HOME_ADV_CONTENT);
                 event.setObject(floatBean);
                 BusProvider.getInstance().post(event);
             }
@@ -867,7 +868,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // is then cleared, so load-more responses are not posted.
             if (isRefresh) {
                 BusEvent busEvent = new BusEvent();
-                busEvent.setAction(110032);
+                busEvent.setAction(BusAction.HOME_TAB);
                 busEvent.setContent(tabIndex + "");
                 busEvent.setObject(object);
                 BusProvider.getInstance().post(busEvent);
@@ -898,7 +899,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             }
         } else if (flag == 8) {
             BusEvent busEvent = new BusEvent();
-            busEvent.setAction(10084);
+            busEvent.setAction(BusAction.COVERED_HOME_TAB);
             busEvent.setObject(object);
             BusProvider.getInstance().post(busEvent);
         }
@@ -914,7 +915,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         isSecondFloorRefresh = false;
 
         BusEvent event = new BusEvent();
-        event.setAction(10069);
+        event.setAction(BusAction.HOME_SECOND_FLOOR_REFRESH_STATE);
         event.setObject(succ);
         BusProvider.getInstance().post(event);
     }
@@ -1164,7 +1165,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Override
     public void checkRecycleSucc(RecycleFloorBean.RankVOBean.TradeInBean recycleBean) {
         BusEvent busEvent = new BusEvent();
-        busEvent.setAction(10060);
+        busEvent.setAction(BusAction.HOME_TRADEIN_REFRESH);
         busEvent.setObject(recycleBean);
         BusProvider.getInstance().post(busEvent);
     }
