@@ -25,6 +25,7 @@ import com.ch999.cart.presenter.AppointmentConfimPresenter;
 import com.ch999.commonUI.CustomMsgDialog;
 import com.ch999.commonUI.MDCoustomDialog;
 import com.ch999.commonUI.UITools;
+import com.ch999.jiujibase.config.BusAction;
 import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.StoreBean;
@@ -191,7 +192,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
     @Subscribe
     public void onBusEventListener(BusEvent busEvent) {
         switch (busEvent.getAction()) {
-            case 11008:
+            case BusAction.CONFIRM_ORDER_RECEIVE_ADREESS:
                 // Only an AddressBean payload is taken; other objects under this action are
                 // ignored.
                 if (busEvent.getObject() instanceof AddressBean){
@@ -200,7 +201,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
                     setAddrInfo();
                 }
                 break;
-            case 10013:
+            case BusAction.CHANGE_CITY:
                 // Marks the reload as a city change so the store dialog opens when the list
                 // arrives.
                 isChageCity = true;
@@ -591,7 +592,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
         showDialog(isPass,msg);
         BusEvent busEvent = new BusEvent();
         // Posted after every submit result, whether it passed or failed.
-        busEvent.setAction(110044);
+        busEvent.setAction(BusAction.PRODUCT_DETAIL_REFRESH);
         BusProvider.getInstance().post(busEvent);
     }
 
