@@ -453,10 +453,10 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
             }
         } else {
             // With server-built buttons, checked ids are the type ids themselves, so they are
-            // compared with the raw values 1 and 4; a dialog built earlier keeps the layout ids.
-            if (checkedId == 1 || checkedId == R.id.btn_get_in_store) {
+            // compared with the type values 1 and 4; a dialog built earlier keeps the layout ids.
+            if (checkedId == Distribution_到店自取 || checkedId == R.id.btn_get_in_store) {
                 showStoreInfoView(Distribution_到店自取,"到店自取");
-            } else if (checkedId == 4 || checkedId == R.id.btn_deliver_to_user){
+            } else if (checkedId == Distribution_送货上门 || checkedId == R.id.btn_deliver_to_user){
                 showAddressInfoView(Distribution_送货上门,"送货上门");
             }
         }
