@@ -587,7 +587,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
      */
     private boolean setShowNoMoreFloor(List<HomeStyleBean> list) {
         for (HomeStyleBean item : list) {
-            if (item.style == 5 || item.style == 21 || item.style == 23) {
+            if (item.style == HomeStyleListAdapter.STYLE_QIANGGOU || item.style == HomeStyleListAdapter.STYLE_GUESS || item.style == HomeStyleListAdapter.STYLE_RECOMMEND) {
                 return false;
             }
         }
@@ -603,7 +603,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // is appended. It is appended to the list passed in, which the adapter then receives.
         if (mPage >= totalPage) {
             HomeStyleBean homeStyleBean = new HomeStyleBean();
-            homeStyleBean.style = 99999;
+            homeStyleBean.style = HomeStyleListAdapter.STYLE_FOOTER;
             // The footer shows its "no more" state only when the list has none of the styles 5, 21
             // or 23.
             homeStyleBean.showNoMore = setShowNoMoreFloor(styleBeans);
@@ -649,7 +649,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         subscription = Observable.from(homeStyleBeans).filter(new Func1<HomeStyleBean, Boolean>() {
                     @Override
                     public Boolean call(HomeStyleBean floor) {
-                        return floor.style == 5;
+                        return floor.style == HomeStyleListAdapter.STYLE_QIANGGOU;
                     }
                 }).map(new Func1<HomeStyleBean, HomeStyleBean>() {
                     @Override
@@ -700,7 +700,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         mNewProSubscription = Observable.from(homeStyleBeans).filter(new Func1<HomeStyleBean, Boolean>() {
                     @Override
                     public Boolean call(HomeStyleBean floor) {
-                        return floor.style == 30;
+                        return floor.style == HomeStyleListAdapter.STYLE_NEW_PRODUCT;
                     }
                 }).map(new Func1<HomeStyleBean, HomeStyleBean>() {
                     @Override
@@ -926,7 +926,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     public void call(Subscriber<? super Integer> subscriber) {
                         if (list != null) {
                             for (int i = 0; i < list.size(); i++) {
-                                if (list.get(i).getItemType() == 5) {
+                                if (list.get(i).getItemType() == HomeStyleListAdapter.STYLE_QIANGGOU) {
                                     subscriber.onNext(i);
                                     break;
                                 }
@@ -957,7 +957,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     public void call(Subscriber<? super Integer> subscriber) {
                         if (list != null) {
                             for (int i = 0; i < list.size(); i++) {
-                                if (list.get(i).getItemType() == 30) {
+                                if (list.get(i).getItemType() == HomeStyleListAdapter.STYLE_NEW_PRODUCT) {
                                     subscriber.onNext(i);
                                     break;
                                 }
