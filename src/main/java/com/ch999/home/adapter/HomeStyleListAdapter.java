@@ -15,6 +15,7 @@ import com.ch999.home.holder.HomeQiangGouHolder;
 import com.ch999.home.holder.HomeRecycleTradeInHolder;
 import com.ch999.home.holder.base.BaseHolder;
 import com.ch999.home.holder.base.HomeFloorRowsHolder;
+import com.ch999.home.model.HomeControl;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HoldayCountBean;
 import com.ch999.home.model.bean.HomeCommentsBean;
@@ -107,10 +108,10 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
     public void replaceGuessAndRecommend(HashMap<String, Object> map) {
         mGuessMap = map == null ? new HashMap<>() : map;
         for (HomeStyleBean bean : getData()) {
-            if (bean.style == STYLE_GUESS && mGuessMap.get("guess") != null) {
-                bean.object = mGuessMap.get("guess");
-            } else if (bean.style == STYLE_RECOMMEND && mGuessMap.get("recommend") != null) {
-                bean.object = mGuessMap.get("recommend");
+            if (bean.style == STYLE_GUESS && mGuessMap.get(HomeControl.GUESS) != null) {
+                bean.object = mGuessMap.get(HomeControl.GUESS);
+            } else if (bean.style == STYLE_RECOMMEND && mGuessMap.get(HomeControl.RECOMMEND) != null) {
+                bean.object = mGuessMap.get(HomeControl.RECOMMEND);
             }
         }
         notifyDataSetChanged();
@@ -203,7 +204,7 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
                 title = item.showNoMore ? "没有更多了" : "";
                 break;
             case STYLE_COUNTDOWN:
-                HoldayCountBean holiday = (HoldayCountBean) mGuessMap.get("holiday");
+                HoldayCountBean holiday = (HoldayCountBean) mGuessMap.get(HomeControl.HOLIDAY);
                 title = holiday == null ? "" : holiday.getTitle() + " 还有 " + holiday.getDays() + " 天";
                 break;
             case STYLE_COMMENTS:
@@ -229,7 +230,7 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
                 }
                 break;
             case STYLE_ORDER:
-                List<OrderContent> orders = (List<OrderContent>) mGuessMap.get("orderContent");
+                List<OrderContent> orders = (List<OrderContent>) mGuessMap.get(HomeControl.ORDERCONTENT);
                 long closeTime = SharePrefUtil.getLong("colse_sytle", 0);
                 if (orders != null && System.currentTimeMillis() - closeTime > ORDER_CLOSE_TIME) {
                     for (OrderContent order : orders) {
@@ -243,25 +244,25 @@ public class HomeStyleListAdapter extends BaseQuickAdapter<HomeStyleBean, BaseVi
             default:
                 // A "my phone" floor: the user's phones from the specialEnjoy answer (else the
                 // floor's own), then reserved models, the running bargain, repair and optimising.
-                Object phones = mGuessMap.containsKey("myModelNew") ? mGuessMap.get("myModelNew") : item.object;
+                Object phones = mGuessMap.containsKey(HomeControl.MY_MODELNEW) ? mGuessMap.get(HomeControl.MY_MODELNEW) : item.object;
                 for (Object o : phones instanceof List ? (List) phones : new ArrayList<>()) {
                     if (o instanceof HomeMyModeNewBean) {
                         lines.add(((HomeMyModeNewBean) o).getTitle());
                         links.add(((HomeMyModeNewBean) o).getLink());
                     }
                 }
-                List<RecyclerMobileBean> models = (List<RecyclerMobileBean>) mGuessMap.get("myModel");
+                List<RecyclerMobileBean> models = (List<RecyclerMobileBean>) mGuessMap.get(HomeControl.MYMODEL);
                 for (RecyclerMobileBean model : models == null ? new ArrayList<RecyclerMobileBean>() : models) {
                     lines.add(model.getName() + "  ¥" + model.getPrice());
                     links.add(model.getLink());
                 }
-                MyBargainModelBean bargain = (MyBargainModelBean) mGuessMap.get("myBargainModel");
+                MyBargainModelBean bargain = (MyBargainModelBean) mGuessMap.get(HomeControl.MY_BARGAIN_MODEL);
                 if (bargain != null) {
                     lines.add(bargain.getTitle());
                     links.add(bargain.getLink());
                 }
                 // The repair hint is an optimise bean too.
-                for (String key : new String[]{"repairFault", "optimize"}) {
+                for (String key : new String[]{HomeControl.MYMODEL_REPAIR, HomeControl.OPTIMIZE}) {
                     HomeOptimizeBean hint = (HomeOptimizeBean) mGuessMap.get(key);
                     if (hint != null) {
                         lines.add(hint.getTitle());

@@ -53,6 +53,7 @@ import com.ch999.commonUI.MDCoustomDialog;
 import com.ch999.commonUI.UITools;
 import com.ch999.home.R;
 import com.ch999.home.adapter.baseadapter.CommonFragmentPagerAdapter;
+import com.ch999.home.model.HomeControl;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.DropDownFloatBean;
 import com.ch999.home.model.bean.HomeData;
@@ -818,10 +819,10 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             mIvFloatAdv.setOnClickListener(mFloatAdvClickListener);
         } else if (busEvent.getAction() == BusAction.HOME_TAB) {
             HashMap<String, Object> maps = (HashMap<String, Object>) busEvent.getObject();
-            fillLabels((List<HomeLabelBean>) maps.get("labels"));
-            fillTabbars((List<TabbarBean>) maps.get("tabbars"));
-            setDrodownView((DropDownFloatBean) maps.get("dropDownFloat"));
-            setSearchAdView((CommonProductBean) maps.get("searchAd"));
+            fillLabels((List<HomeLabelBean>) maps.get(HomeControl.LABEL_LIST));
+            fillTabbars((List<TabbarBean>) maps.get(HomeControl.TABBAR_LIST));
+            setDrodownView((DropDownFloatBean) maps.get(HomeControl.FLOOR_DROPDOWN));
+            setSearchAdView((CommonProductBean) maps.get(HomeControl.FLOOR_SEARCHAD));
         } else if (busEvent.getAction() == BusAction.SCROLL_UP_DOWN) {
             // A missing payload means hide.
             topButtonAnim(busEvent.getObject() != null ? (boolean) busEvent.getObject() : false);
@@ -871,9 +872,9 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             mRefreshLayout.finishRefresh(isSucc);
         }else if (busEvent.getAction() == BusAction.COVERED_HOME_TAB) {
             HashMap<String, Object> maps = (HashMap<String, Object>) busEvent.getObject();
-            fillThemeTabBars((List<List<String>>) maps.get("themeTabSelect"));
-            fillUserCenterHead((AppThemeBean.MemberHeadBean) maps.get("mMemberHead"));
-            setBgView((AppThemeBean.HeadImageBean) maps.get("mRecommendHead"),(AppThemeBean.HeadImageBean) maps.get("mHomeHead"));
+            fillThemeTabBars((List<List<String>>) maps.get(HomeControl.THEME_TAB_SELECT));
+            fillUserCenterHead((AppThemeBean.MemberHeadBean) maps.get(HomeControl.THEME_MEMBER_HEAD));
+            setBgView((AppThemeBean.HeadImageBean) maps.get(HomeControl.THEME_RECOMMEND_HEAD),(AppThemeBean.HeadImageBean) maps.get(HomeControl.THEME_HOME_HEAD));
         }
 
     }
@@ -1128,14 +1129,14 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         Logs.Debug("data===" + data.getCityName() + "==" + data.getCityId());
         if (tag == 0) {
             HashMap<String, Object> maps = (HashMap<String, Object>) object;
-            fillLabels((List<HomeLabelBean>) maps.get("labels"));
-            fillTabbars((List<TabbarBean>) maps.get("tabbars"));
-            setSearchAdView((CommonProductBean) maps.get("searchAd"));
+            fillLabels((List<HomeLabelBean>) maps.get(HomeControl.LABEL_LIST));
+            fillTabbars((List<TabbarBean>) maps.get(HomeControl.TABBAR_LIST));
+            setSearchAdView((CommonProductBean) maps.get(HomeControl.FLOOR_SEARCHAD));
             // The drop-down floor is applied only on a load that is not from the cache.
             if (!isCache) {
-                setDrodownView((DropDownFloatBean) maps.get("dropDownFloat"));
+                setDrodownView((DropDownFloatBean) maps.get(HomeControl.FLOOR_DROPDOWN));
             }
-            HomeTopFloatBean shakeAdFloat = (HomeTopFloatBean) maps.get("shakeAdFloat");
+            HomeTopFloatBean shakeAdFloat = (HomeTopFloatBean) maps.get(HomeControl.SHAKE_AD_FLOAT);
             // A shake action is set up only when it has both a title and a link.
             if (shakeAdFloat != null && !TextUtils.isEmpty(shakeAdFloat.getTitle()) && !TextUtils.isEmpty(shakeAdFloat.getLink())) {
                 setShakeListener(shakeAdFloat.getTitle(), shakeAdFloat.getLink());
@@ -1152,9 +1153,9 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
             Logs.Debug("postImei_sucess:" + object);
         }  else if (tag == 8) {
             HashMap<String, Object> maps = (HashMap<String, Object>) object;
-            fillThemeTabBars((List<List<String>>) maps.get("themeTabSelect"));
-            fillUserCenterHead((AppThemeBean.MemberHeadBean) maps.get("mMemberHead"));
-            setBgView((AppThemeBean.HeadImageBean) maps.get("mRecommendHead"),(AppThemeBean.HeadImageBean) maps.get("mHomeHead"));
+            fillThemeTabBars((List<List<String>>) maps.get(HomeControl.THEME_TAB_SELECT));
+            fillUserCenterHead((AppThemeBean.MemberHeadBean) maps.get(HomeControl.THEME_MEMBER_HEAD));
+            setBgView((AppThemeBean.HeadImageBean) maps.get(HomeControl.THEME_RECOMMEND_HEAD),(AppThemeBean.HeadImageBean) maps.get(HomeControl.THEME_HOME_HEAD));
         }
     }
 

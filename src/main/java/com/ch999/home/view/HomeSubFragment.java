@@ -802,12 +802,12 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // A pending second-floor refresh is reported as finished before the data is applied.
             sendSecondRefresEventIfNeed(true);
             HashMap<String, Object> map = (HashMap<String, Object>) object;
-            List<HomeStyleBean> list = (List<HomeStyleBean>) map.get("home_style_list");
+            List<HomeStyleBean> list = (List<HomeStyleBean>) map.get(HomeControl.HOME_STYLE_LIST);
             int totalPage = (int) map.get(HomeControl.TOTAL_PAGE);
             // mPage holds the page just loaded. fillData compares it with the total page count.
             mPage = (int) map.get(HomeControl.CURRENT_PAGE);
             fillData(list, totalPage);
-            CommonProductBean floatBean = (CommonProductBean) map.get("float");
+            CommonProductBean floatBean = (CommonProductBean) map.get(HomeControl.FLOAT_ADV);
             if (!TextUtils.isEmpty(floatBean.getId())) {
                 BusEvent event = new BusEvent();
                 event.setAction(BusAction.HOME_ADV_CONTENT);
@@ -815,7 +815,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                 BusProvider.getInstance().post(event);
             }
 
-            HomeTopFloatBean topFloatBean = (HomeTopFloatBean) map.get("topFloat");
+            HomeTopFloatBean topFloatBean = (HomeTopFloatBean) map.get(HomeControl.TOP_FLOAT);
             if (topFloatBean != null && !TextUtils.isEmpty(topFloatBean.getId())) {
                 int viewWidth = width;
                 // The top image is full width and 0.104 of the width tall; for example, 1080 px
@@ -828,7 +828,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                 });
             }
 
-            CommonProductBean advBean = (CommonProductBean) map.get("popup_adv");
+            CommonProductBean advBean = (CommonProductBean) map.get(HomeControl.POPUP_ADV);
             // The popup shows only when this tab is visible, the ad has an id, and either the
             // image differs from the one stored for this label or more time has passed since the
             // last show than the stored duration. With nothing stored, the last time and the
@@ -849,9 +849,9 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     mAdvDialog.show();
             }
 
-            replaceHomeCommentBean((HomeCommentsBean) map.get("comments"));
-            repalceRecycleTradeInBean((RecycleFloorBean.RankVOBean) map.get("rankVO"));
-            repalceRecycleListBean((RecycleFloorBean.RecycleVOBean) map.get("recycleVO"));
+            replaceHomeCommentBean((HomeCommentsBean) map.get(HomeControl.FLOOR_COMMENTS));
+            repalceRecycleTradeInBean((RecycleFloorBean.RankVOBean) map.get(HomeControl.FLOOR_RECYCLE_TRADEIN));
+            repalceRecycleListBean((RecycleFloorBean.RecycleVOBean) map.get(HomeControl.FLOOR_RECYCLE_TLIST));
 
             // Guess-and-recommend loads only for the first page, and only from fresh data,
             // except on the bargain tab, where cached data also triggers it.
