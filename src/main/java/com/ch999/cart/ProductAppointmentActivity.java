@@ -170,7 +170,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
     }
 
     private void initView() {
-        TextView mTxtMain = (TextView) mToolbar.findViewById(R.id.title);
+        TextView mTxtMain = mToolbar.findViewById(R.id.title);
         TextPaint tp = mTxtMain.getPaint();
         tp.setFakeBoldText( true );     //文字加粗
         mTxtMain.setTextSize( 18 );
@@ -239,7 +239,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
     private void showDeliveryDialog() {
         if (mDistributionDialog == null) {
             LinearLayout root = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_select_delivery, null,false);
-            RadioGroup group = (RadioGroup) root.findViewById(R.id.radio_delivery);
+            RadioGroup group = root.findViewById(R.id.radio_delivery);
 
             // The dialog is built only once, so whichever button set exists at first open stays.
             // If the reservation list is still empty then, the layout's static buttons are kept
@@ -343,7 +343,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
             //具体位置
             ((TextView) storeItem.findViewById(R.id.tv_city_details)).setText(mStore.getAddress());
             //距离
-            TextView mDistanceTxt = (TextView) storeItem.findViewById(R.id.tv_distance);
+            TextView mDistanceTxt = storeItem.findViewById(R.id.tv_distance);
             String disStr = Tools.isEmpty(mStore.getDistance()) ? "":"距离"+mStore.getDistance();
             // Colours only characters 0 to 2, the "距离" prefix; for "距离1.2km" just "距离" gets the
             // es_b colour.

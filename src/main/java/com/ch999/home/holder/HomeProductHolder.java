@@ -39,7 +39,7 @@ public class HomeProductHolder extends BaseHolder<HomeStyleBean> implements Comm
 
     @Override
     public void initViews(View view) {
-        relativeLayout = (FrameLayout) view.findViewById(R.id.relativeLayout);
+        relativeLayout = view.findViewById(R.id.relativeLayout);
         mGridView = view.findViewById(R.id.grid_view);
     }
 

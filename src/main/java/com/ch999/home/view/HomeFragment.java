@@ -358,15 +358,15 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
     @Override
     public void findView() {
         mOffset = UITools.dip2px(context, 16);
-        mRefreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.top_swipe_load_layout);
+        mRefreshLayout = mRootView.findViewById(R.id.top_swipe_load_layout);
         mTwoLevelFloor = mRootView.findViewById(R.id.second_floor);
         mIvTwoLevel = mRootView.findViewById(R.id.iv_home_second_floor);
-        mTwoLevelHeader = (TwoLevelHeader) mRootView.findViewById(R.id.twoLevelHeader);
-        mRefreshHeader = (CustomClassicHeader) mRootView.findViewById(R.id.classics);
-        mAppBarLayout = (AppBarLayout) mRootView.findViewById(R.id.toolbar_layout);
-        mTvShopDistance = (TextView) mRootView.findViewById(R.id.tv_shop_distance);
-        mIvFakeStatusBar = (ImageView) mRootView.findViewById(R.id.iv_top_bg);
-        mIvBgHome = (ImageView) mRootView.findViewById(R.id.iv_bg_cart);
+        mTwoLevelHeader = mRootView.findViewById(R.id.twoLevelHeader);
+        mRefreshHeader = mRootView.findViewById(R.id.classics);
+        mAppBarLayout = mRootView.findViewById(R.id.toolbar_layout);
+        mTvShopDistance = mRootView.findViewById(R.id.tv_shop_distance);
+        mIvFakeStatusBar = mRootView.findViewById(R.id.iv_top_bg);
+        mIvBgHome = mRootView.findViewById(R.id.iv_bg_cart);
         mTopBarLayout = mRootView.findViewById(R.id.layout_home_top_bar);
         mContentView = mRootView.findViewById(R.id.frame_layout);
         mTabLayout = mRootView.findViewById(R.id.tab_layout);
@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
 
         calculateTopViewHeight();
 
-        CollapsingToolbarLayout collapsingToolbarLayout = ((CollapsingToolbarLayout) mRootView.findViewById(R.id.collapsingToolbarLayout));
+        CollapsingToolbarLayout collapsingToolbarLayout = mRootView.findViewById(R.id.collapsingToolbarLayout);
         mScrollFlag = ((AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams()).getScrollFlags();
         // The collapsed toolbar keeps one 36dp row, so the area row stays on screen when
         // collapsed.
