@@ -133,8 +133,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
         mPPid = it.getStringExtra("ppid");
         AsynImageUtil.display(product_img,mProductImg);
         mProductDesc.setText(product_desc);
-        String appointMessage = it.getStringExtra("appointMessage");
-        mAppointMsgTxt.setText(appointMessage);
+        mAppointMsgTxt.setText(it.getStringExtra("appointMessage"));
 
         mCityID = BaseInfo.getInstance(context).getInfo().getCityId();
         mCityName = BaseInfo.getInstance(context).getInfo().getCityName();
@@ -252,8 +251,7 @@ public class ProductAppointmentActivity extends JiujiBaseActivity implements Vie
             group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    int selectid = group.getCheckedRadioButtonId();
-                    changeDistribution(selectid);
+                    changeDistribution(group.getCheckedRadioButtonId());
                 }
             });
 

@@ -294,8 +294,7 @@ public class HomeFragment extends BaseFragment implements IHomeView , View.OnCli
         // Requests tagged with this context are cancelled so their callbacks do not reach a
         // destroyed view.
         if (getContext() != null) {
-            OkHttpUtils utils = new OkHttpUtils();
-            utils.cancelTag(getContext());
+            new OkHttpUtils().cancelTag(getContext());
         }
         if (locationServiceDialog != null) {
             locationServiceDialog.dismiss();

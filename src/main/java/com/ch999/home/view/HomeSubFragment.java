@@ -817,10 +817,9 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
             HomeTopFloatBean topFloatBean = (HomeTopFloatBean) map.get(HomeControl.TOP_FLOAT);
             if (topFloatBean != null && !TextUtils.isEmpty(topFloatBean.getId())) {
-                int viewWidth = width;
                 // The top image is full width and 0.104 of the width tall; for example, 1080 px
                 // gives 112 px.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (viewWidth * 0.104));
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (width * 0.104));
                 mImgHomeTop.setLayoutParams(layoutParams);
                 AsynImageUtil.display(topFloatBean.getImagePath(), mImgHomeTop);
                 mImgHomeTop.setOnClickListener(view -> {
