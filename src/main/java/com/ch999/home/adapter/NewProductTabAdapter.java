@@ -71,8 +71,7 @@ public class NewProductTabAdapter extends RecyclerView.Adapter<NewProductTabAdap
         TextView tv = new TextView(mContext);
         tv.setGravity(Gravity.CENTER);
         tv.setTextSize(10);
-        int width = mContext.getResources().getDisplayMetrics().widthPixels / Math.max(1, mList.size());
-        tv.setLayoutParams(new RecyclerView.LayoutParams(width, UITools.dip2px(mContext, 36)));
+        tv.setLayoutParams(new RecyclerView.LayoutParams(tabWidth(), UITools.dip2px(mContext, 36)));
         return new Holder(tv);
     }
 
@@ -80,7 +79,7 @@ public class NewProductTabAdapter extends RecyclerView.Adapter<NewProductTabAdap
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         TextView tv = (TextView) holder.itemView;
         ViewGroup.LayoutParams lp = tv.getLayoutParams();
-        lp.width = mContext.getResources().getDisplayMetrics().widthPixels / Math.max(1, mList.size());
+        lp.width = tabWidth();
         tv.setLayoutParams(lp);
         tv.setText(mList.get(position).getDescription());
         tv.setTextColor(position == mCurrentIndex ? Color.parseColor("#F21C1C") : Color.parseColor("#333333"));
@@ -90,6 +89,11 @@ public class NewProductTabAdapter extends RecyclerView.Adapter<NewProductTabAdap
             setCurrentIndex(pos);
             if (mCallBack != null) mCallBack.onSelect(pos);
         });
+    }
+
+    /** An equal share of the screen width for each tab. */
+    private int tabWidth() {
+        return mContext.getResources().getDisplayMetrics().widthPixels / Math.max(1, mList.size());
     }
 
     @Override
