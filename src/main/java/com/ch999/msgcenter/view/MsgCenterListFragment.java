@@ -200,9 +200,9 @@ public class MsgCenterListFragment extends BaseFragment {
 
     //检测是否能触发分页加载
     public void setLoadMoreEnable(boolean isLoadmore) {
+        refreshLayout.removeCallbacks(disablePagingTask);
         //如果可以刷新
         if (isLoadmore) {
-            refreshLayout.removeCallbacks(disablePagingTask);
             //开启分页加载方向
             if (isRefreshFromTop) {
                 // This enables whichever gesture loads the next page: the top pull (refresh)
@@ -213,7 +213,6 @@ public class MsgCenterListFragment extends BaseFragment {
             }
         } else {
             //延迟关闭分页加载方向
-            refreshLayout.removeCallbacks(disablePagingTask);
             disablePagingTask = () -> {
                 //暂时关闭上下拉状态
                 if (isRefreshFromTop) {
