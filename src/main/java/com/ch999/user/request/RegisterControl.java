@@ -47,7 +47,7 @@ public class RegisterControl {
             weixInfoJson = jsonObject.toJSONString();
         }
 
-        new OkHttpUtils().get()
+        new OkHttpUtils().post()
                 .url(URL_BD_BASE + "userBindManage/v2")
                 .param("password", password)
                 .param("operate", operate)

@@ -598,7 +598,7 @@ public class NewUserCenterFragment extends BaseFragment implements View.OnClickL
         // instead.
         mImageCrown.postDelayed(() -> {
             if (mCenterData != null && mCenterData.getUser() != null){
-                if (!Tools.isEmpty(mCenterData.getUser().getLevel().getUrl())) {
+                if (mCenterData.getUser().getLevel() != null && !Tools.isEmpty(mCenterData.getUser().getLevel().getUrl())) {
                     new MDRouters.Builder().build(mCenterData.getUser().getLevel().getUrl()).create(context).go();
                 } else {
                     new MDRouters.Builder().build("user_vipclub").create(context).go();

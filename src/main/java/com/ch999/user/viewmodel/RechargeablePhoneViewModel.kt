@@ -214,7 +214,7 @@ class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
                         for (x in it.phone) {
                             if (x == phone.value) {
                                 SpanUtils.with(mViewInstance.mViewBinding.phonePromptTV)
-                                    .append("${mPhoneName}(${mRechargeListEntity.province}${mRechargeListEntity.operator})")
+                                    .append("${it.name}(${mRechargeListEntity.province}${mRechargeListEntity.operator})")
                                     .create()
                             }
                         }

@@ -112,6 +112,15 @@ public class UserRequestsTest {
         assertTrue(((BindUserInfo) result[0]).isWeixinBind());
         assertEquals("5", backend.find("/web/api/user/checkUserBindInfo/v1").getRequestUrl().queryParameter("userid"));
 
+        // Binding with a password sends it in the form body, not in the url.
+        result[0] = null;
+        backend.answers.put("/web/api/user/userBindManage/v2", ok("{\"success\":true}"));
+        new RegisterControl(app).userBindOrUnBindManage("o1", 1, "bind", "u1", "wx", "pw1", false, "", new Collect<com.ch999.user.model.UserBindManageData>() {});
+        assertTrue(idleUntil(() -> result[0] != null));
+        RecordedRequest bind = backend.find("/web/api/user/userBindManage/v2");
+        assertEquals(null, bind.getRequestUrl().queryParameter("password"));
+        assertTrue(bind.getBody().readUtf8().contains("password=pw1"));
+
         result[0] = null;
         backend.answers.put("/web/api/pc/QRCode/appLoginInfo/v1", ok("\"confirmed\""));
         Map<String, String> params = new HashMap<>();

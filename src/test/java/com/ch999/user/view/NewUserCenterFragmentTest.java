@@ -112,6 +112,9 @@ public class NewUserCenterFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.ll_service_staffs).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_user_qrcode).getVisibility());
         assertEquals(null, backend.find("/web/api/order/callUs/v1"));
+        // The member icon waits 300 ms, then opens the member club even though the user has no level.
+        root.findViewById(R.id.image_member_icon).performClick();
+        HomeTestServer.idle(500);
     }
 
     @Test

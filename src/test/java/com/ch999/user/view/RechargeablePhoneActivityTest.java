@@ -1,6 +1,11 @@
 package com.ch999.user.view;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +46,8 @@ public class RechargeablePhoneActivityTest {
         backend.answers.put("/web/api/recharge/getRechargeList/v1", ok(LIST));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("usermobile", "13800000000");
+        // The address book: one contact, 张三, with the number 139 0000 0000.
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         activity = Robolectric.buildActivity(RechargeablePhoneActivity.class).setup().get();
     }
 
@@ -91,6 +98,30 @@ public class RechargeablePhoneActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("", text(activity.mViewBinding.phone));
         assertEquals(View.GONE, clear.getVisibility());
+    }
+
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{7L, "张三", "139 0000 0000"});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    @Test
+    public void typedNumberOfAContact_showsThatContactsName() throws Exception {
+        assertTrue(idleUntil(() -> activity.mViewBinding.callingFeeRecycler.getAdapter().getItemCount() == 3));
+        backend.answers.put("/web/api/recharge/getRechargeList/v1", ok(LIST.replace("13800000000", "13900000000")));
+        activity.mViewBinding.phone.setText("13900000000");
+        assertTrue(idleUntil(() -> text(activity.mViewBinding.phonePromptTV).startsWith("张三")));
+        assertEquals("张三(云南移动)", text(activity.mViewBinding.phonePromptTV));
     }
 
     @Test
