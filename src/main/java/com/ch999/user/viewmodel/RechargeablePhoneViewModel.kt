@@ -48,7 +48,6 @@ class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
     var enableSubmit = MutableLiveData(false)
     private var mUserInfo: BaseData? = null
     private var mUserBolmData: UserBolmBean? = null
-    private var mPhoneName = ""
     private var mMoney: String = ""
     private var mNetWorkContrl = UserControl()
     private lateinit var mRechargeListEntity: RechargeListEntity
@@ -290,7 +289,6 @@ class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
             )
         )
         inputPrompt.value = name
-        mPhoneName = name
     }
 
     var mIselect = false
